@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class BackupLocation {
+    public final String identifier;
+    public final String label;
+
+    public BackupLocation(String identifier, String label) {
+        this.identifier = identifier;
+        this.label = label;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null || !obj.getClass().equals(BackupLocation.class)) {
+            return false;
+        }
+        if (this != obj) {
+            BackupLocation backupLocation = (BackupLocation) obj;
+            if (!ef3.a(this.identifier, backupLocation.identifier) || !ef3.a(this.label, backupLocation.label)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int classHash = BackupLocation.class.hashCode() * 31;
+        int iB = (ef3.b(this.identifier) + classHash) * 31;
+        return ef3.b(this.label) + iB;
+    }
+
+    @Override
+    public final String toString() {
+        return "BackupLocation(identifier=" + this.identifier + ", label=" + this.label + ")";
+    }
+}

@@ -1,0 +1,485 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.Image;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, oo0, ub1, sb1, mb1, ZoomSuggestionOptions.ZoomCallback, c41 {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchingCallback(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void a(hu1 imageProxy) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 10:
+                ((DispatchingCallback) obj).a(imageProxy);
+                return;
+            default:
+                on0 imageInfo = imageProxy.Z;
+                u41 scanner = (u41) obj;
+                Image image = imageProxy.W.u();
+                if (image == null) {
+                    imageProxy.close();
+                    return;
+                }
+                vz speed = scanner.u;
+                x41 callback = scanner.d;
+                if (speed == vz.NORMAL) {
+                    if (scanner.n) {
+                        imageProxy.close();
+                        return;
+                    }
+                    scanner.n = true;
+                    new Handler(Looper.getMainLooper()).postDelayed(new z5(scanner, (byte) 23), scanner.v);
+                }
+                final om1 result = new om1();
+                final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                InputImage inputImage;
+                try {
+                    if (scanner.t) {
+                        Bitmap bitmap = gd3.a(imageProxy);
+                        try {
+                            result.V = wr2.a(bitmap);
+                        } finally {
+                            bitmap.recycle();
+                        }
+                        inputImage = InputImage.fromBitmap((Bitmap) result.V, imageInfo.d());
+                    } else {
+                        inputImage = (InputImage) scanner.g.e(image, imageInfo.d());
+                    }
+                } catch (Exception e) {
+                    u41.a(atomicBoolean, result, imageProxy);
+                    String localizedMessage = e.getLocalizedMessage();
+                    callback.f(localizedMessage == null ? e.toString() : localizedMessage);
+                    return;
+                }
+                BarcodeScanner barcodeScanner = scanner.l;
+                if (barcodeScanner == null) {
+                    u41.a(atomicBoolean, result, imageProxy);
+                    return;
+                }
+                try {
+                    i62 task = barcodeScanner.process(inputImage);
+                    n41 successHandler = new n41(scanner, imageProxy, inputImage, atomicBoolean, result);
+                    DispatchingCallback successCallback = new DispatchingCallback(successHandler, (byte) 16);
+                    ao3 taskImpl = (ao3) task;
+                    taskImpl.getClass();
+                    qr0 executor = l62.a;
+                    taskImpl.d(executor, successCallback);
+                    taskImpl.c(executor, new o41(scanner, atomicBoolean, result, imageProxy));
+                    taskImpl.a(executor, new yo0(atomicBoolean, result, imageProxy));
+                } catch (Exception e) {
+                    u41.a(atomicBoolean, result, imageProxy);
+                    String localizedMessage = e.getLocalizedMessage();
+                    callback.f(localizedMessage == null ? e.toString() : localizedMessage);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final zz0 apply(Object input) {
+        return (zz0) ((g) this.target).f(input);
+    }
+
+    @Override
+    public final void b(po0 imageReader) {
+        try {
+            byte b = this.kind;
+            Object obj = this.target;
+            switch (b) {
+                case 15:
+                    r31 reader = (r31) obj;
+                    synchronized (reader.V) {
+                        reader.X++;
+                    }
+                    reader.i(imageReader);
+                    return;
+                default:
+                    ql2 pipeline = (ql2) obj;
+                    try {
+                        mo0 latestImage = imageReader.acquireLatestImage();
+                        if (latestImage != null) {
+                            p31 buffer = pipeline.c;
+                            buffer.getClass();
+                            on0 imageInfo = latestImage.f();
+                            Object evicted = null;
+                            eh captureResult;
+                            if (imageInfo instanceof fh) {
+                                captureResult = ((fh) imageInfo).a;
+                            } else {
+                                captureResult = null;
+                            }
+                            if (captureResult != null
+                                    && (captureResult.h() == bh.LOCKED_FOCUSED || captureResult.h() == bh.PASSIVE_FOCUSED)
+                                    && captureResult.f() == ah.CONVERGED && captureResult.g() == ch.CONVERGED) {
+                                synchronized (buffer.X) {
+                                    if (((ArrayDeque) buffer.W).size() >= 3) {
+                                        evicted = buffer.m();
+                                    }
+                                    ((ArrayDeque) buffer.W).addFirst(latestImage);
+                                }
+                                if (evicted != null) {
+                                    ((mo0) evicted).close();
+                                }
+                            } else {
+                                latestImage.close();
+                            }
+                        }
+                    } catch (IllegalStateException e) {
+                        if (se3.e(6, "")) {
+                            Log.e("", "Failed to acquire latest image");
+                        }
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object c() {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 6:
+                Constructor constructor = (Constructor) obj;
+                Object instance = null;
+                try {
+                    instance = constructor.newInstance(null);
+                } catch (InstantiationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e);
+                } catch (InvocationTargetException e2) {
+                    l61.j("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e2.getCause());
+                } catch (IllegalAccessException e3) {
+                    ug3 helper = xm1.a;
+                    l61.j("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                }
+                return instance;
+            default:
+                Class cls = (Class) obj;
+                try {
+                    return wc2.a.a(cls);
+                } catch (Exception e4) {
+                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
+                }
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        DispatchingCallback dispatchingCallback = (DispatchingCallback) this.target;
+        boolean z = false;
+        if (obj != null) {
+            try {
+                z = ((JSONObject) obj).getBoolean("handled");
+            } catch (JSONException e) {
+                Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
+            }
+        }
+        ((em) dispatchingCallback.target).h(z);
+    }
+
+    @Override
+    public final void e(Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.target;
+        switch (b) {
+            case 16:
+                ((n41) obj2).f(obj);
+                return;
+            default:
+                ((g) obj2).f(obj);
+                return;
+        }
+    }
+
+    public final void f() {
+        b6 entry = (b6) this.target;
+        synchronized (jz1.c) {
+            Iterable iterable = jz1.h;
+            ArrayList arrayList = new ArrayList(wp.b(iterable, 10));
+            int i = 0;
+            // Drops only the first matching entry.
+            for (Object obj : iterable) {
+                if (i != 0 || !wq0.a(obj, entry)) {
+                    arrayList.add(obj);
+                } else {
+                    i = 1;
+                }
+            }
+            jz1.h = arrayList;
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void k(Object obj, ss reply) {
+        FileExporter exporter = (FileExporter) this.target;
+        obj.getClass();
+        Object obj2 = ((List) obj).get(0);
+        obj2.getClass();
+        String str = (String) obj2;
+        Object obj3 = ((List) obj).get(1);
+        obj3.getClass();
+        String title = (String) obj3;
+        ResultForwarder callback = new ResultForwarder(reply, (byte) 26);
+        FileExportController controller = (FileExportController) exporter;
+        controller.getClass();
+        if (!controller.disposed && (PendingExport) controller.pending == null) {
+            controller.pending = new PendingExport(str, callback);
+            try {
+                k2 launcher = (k2) controller.launcher;
+                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TITLE", title);
+                launcher.a(intent);
+                return;
+            } catch (Exception e) {
+                controller.finish(Result.constructor_impl(new Result.Failure(e)));
+                return;
+            }
+        }
+        IllegalStateException illegalStateException = new IllegalStateException("File export is unavailable");
+        callback.f(Result.box_impl(Result.constructor_impl(new Result.Failure(illegalStateException))));
+    }
+
+    @Override
+    public final void onComplete(i62 task) {
+        BarcodeScanner barcodeScanner = (BarcodeScanner) this.target;
+        task.getClass();
+        barcodeScanner.close();
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        x41 callback = (x41) this.target;
+        String localizedMessage = exc.getLocalizedMessage();
+        callback.f(localizedMessage == null ? exc.toString() : localizedMessage);
+    }
+
+    @Override
+    public final void onMethodCall(a41 call, d41 result) {
+        ProviderKeeperHost host = (ProviderKeeperHost) this.target;
+        call.getClass();
+        String method = call.a;
+        if (method.equals("switched")) {
+            Object obj = call.b;
+            String str = obj instanceof String ? (String) obj : null;
+            VaultMessageCodec codec = VaultMessageCodec.INSTANCE;
+            Context applicationContext = host.context;
+            boolean fallback = wq0.a(str, "fallback");
+            codec.recordPeriodToggle(applicationContext, fallback);
+            if (new File(applicationContext.getFilesDir(), "letay_notify_on").exists()) {
+                try {
+                    NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(NotificationManager.class);
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(new NotificationChannel("letay_paths", "Смена пути", 2));
+                        String str2 = fallback ? "Связь стала слабой — включили запасной путь" : "Связь в порядке — вернулись на основной путь";
+                        w81 builder = new w81(applicationContext, "letay_paths");
+                        builder.H.icon = 2131165345;
+                        builder.e = w81.c(applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()));
+                        builder.f = w81.c(str2);
+                        builder.e(16, true);
+                        builder.E = 60000L;
+                        notificationManager.notify(7301, builder.a());
+                    }
+                } catch (Exception e) {
+                    AppLog.e("ProviderKeeperHost: notify failed", e);
+                }
+            }
+            ((b41) result).c(null);
+            return;
+        }
+        if (method.equals("direct_probe")) {
+            String str3 = (String) call.a("");
+            if (str3 == null) {
+                str3 = "";
+            }
+            String str4 = (String) call.a("foreign");
+            new Thread(new tg(host, str3, str4 != null ? str4 : "", (b41) result, (byte) 4)).start();
+            return;
+        }
+        ((b41) result).a();
+    }
+
+    @Override
+    public final void p(Object obj) {
+        byte b = this.kind;
+        Object target = this.target;
+        switch (b) {
+            case 1:
+                VpnPermissionRequester requester = (VpnPermissionRequester) target;
+                v1 activityResult = (v1) obj;
+                activityResult.getClass();
+                g callback = requester.pendingCallback;
+                requester.pendingCallback = null;
+                if (activityResult.V == -1) {
+                    if (callback != null) {
+                        callback.f(requester.currentState());
+                    }
+                    return;
+                } else {
+                    if (callback != null) {
+                        callback.f(new PermissionState(PermissionType.ANDROID_VPN, PermissionStatus.DENIED, null));
+                    }
+                    requester.setState(false, null, 0L, false);
+                    return;
+                }
+            case 3:
+                ResultAwaiter awaiter = (ResultAwaiter) target;
+                v1 activityResult2 = (v1) obj;
+                activityResult2.getClass();
+                ResultForwarder continuation = awaiter.continuation;
+                if (continuation == null) {
+                    return;
+                }
+                awaiter.continuation = null;
+                if (activityResult2.V != -1) {
+                    continuation.f(Result.box_impl(Result.constructor_impl(null)));
+                    return;
+                }
+                l1 handler = new l1(activityResult2, awaiter, (byte) 1);
+                zr2.c(awaiter.scope, null, null, new v5(continuation, handler, null, (byte) 4), 3);
+                return;
+            default:
+                FileExportController controller = (FileExportController) target;
+                v1 activityResult3 = (v1) obj;
+                activityResult3.getClass();
+                PendingExport pendingExport = (PendingExport) controller.pending;
+                if (pendingExport == null) {
+                    return;
+                }
+                if (activityResult3.V != -1) {
+                    controller.finish(Result.constructor_impl(Boolean.FALSE));
+                    return;
+                }
+                Intent intent = activityResult3.W;
+                Uri data = intent != null ? intent.getData() : null;
+                if (data == null) {
+                    IllegalStateException illegalStateException = new IllegalStateException("No export document was selected");
+                    controller.finish(Result.constructor_impl(new Result.Failure(illegalStateException)));
+                    return;
+                } else {
+                    controller.writing = true;
+                    zr2.c((zt) controller.scope, null, null, new w5(controller, pendingExport, data, null, (byte) 9), 3);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final boolean setZoom(float ratio) {
+        z41 plugin = (z41) this.target;
+        try {
+            u41 scanner = plugin.f0;
+            scanner.getClass();
+            double zoom = ratio;
+            jy0 camera = scanner.i;
+            if (camera == null) {
+                throw new nl2();
+            }
+            ((l2) camera.m()).g((float) zoom);
+            return true;
+        } catch (nl2 unused) {
+            return false;
+        }
+    }
+
+    @Override
+    public final Object y(je completer) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                ((ls0) obj).A(new g(completer, (byte) 4));
+                return "Job.asListenableFuture";
+            case 4:
+                kk repository = (kk) obj;
+                synchronized (repository.a) {
+                    repository.e = completer;
+                }
+                return "CameraRepository-deinit";
+            default:
+                hm camera = (hm) obj;
+                camera.n.f();
+                if (camera.o.a()) {
+                    up1 value = (up1) camera.o.getValue();
+                    synchronized (value.a) {
+                        value.b.disable();
+                        value.c.clear();
+                        value.d = -1;
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                kk cameraRepository = camera.a;
+                Object lock = cameraRepository.a;
+                zz0 deinitFuture;
+                synchronized (lock) {
+                    boolean empty = cameraRepository.b.isEmpty();
+                    deinitFuture = cameraRepository.d;
+                    if (empty) {
+                        if (deinitFuture == null) {
+                            deinitFuture = wo0.X;
+                        }
+                    } else {
+                        if (deinitFuture == null) {
+                            deinitFuture = ms2.a(new DispatchingCallback(cameraRepository, (byte) 4));
+                            cameraRepository.d = deinitFuture;
+                        }
+                        cameraRepository.c.addAll(cameraRepository.b.values());
+                        for (dj cameraInternal : (Collection<dj>) cameraRepository.b.values()) {
+                            cameraInternal.release().a(new f4(cameraRepository, cameraInternal, (byte) 8), y00.a());
+                        }
+                        cameraRepository.b.clear();
+                    }
+                }
+                deinitFuture.a(new f4(camera, completer, (byte) 10), camera.d);
+                return "CameraX shutdownInternal";
+        }
+    }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        return (Void) ((f1) this.target).f(obj);
+    }
+
+    // Rethrows any throwable without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class NetworkWatchdog {
+    public final Context context;
+    public final zt scope;
+    public final TunnelBuilder controller;
+    public final ServiceHooks callbacks;
+    public final Handler handler;
+    public NetworkCallback networkCallback;
+    public u02 networkJob;
+    public u02 watchdogJob;
+    public Network lastNetwork;
+
+    public static final List<Long> restartHistory = Collections.synchronizedList(new ArrayList<>());
+    public static volatile long lastRestartMillis;
+    public static volatile long lastNetworkChangeMillis;
+
+    public NetworkWatchdog(Context context, zt scope, TunnelBuilder controller, ServiceHooks callbacks) {
+        scope.getClass();
+        controller.getClass();
+        this.context = context;
+        this.scope = scope;
+        this.controller = controller;
+        this.callbacks = callbacks;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public final void start() {
+        stop();
+
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        if (cm == null) return;
+
+        NetworkCallback callback = new NetworkCallback(this, cm);
+
+        try {
+            cm.registerNetworkCallback(
+                    new NetworkRequest.Builder()
+                            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                            .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                            .build(),
+                    callback,
+                    handler
+            );
+            networkCallback = callback;
+        } catch (Exception e) {
+            AppLog.e("NetworkWatchdog: register failed", e);
+        }
+
+        ls0 job = watchdogJob;
+        if (job != null) {
+            job.b(null);
+        }
+        watchdogJob = zr2.c(scope, null, null, new NetworkRecoveryLoop(this, null), 3);
+    }
+
+    public final void stop() {
+        ls0 job = networkJob;
+        if (job != null) {
+            job.b(null);
+        }
+        networkJob = null;
+
+        ls0 job2 = watchdogJob;
+        if (job2 != null) {
+            job2.b(null);
+        }
+        watchdogJob = null;
+
+        NetworkCallback callback = networkCallback;
+        if (callback != null) {
+            try {
+                ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+                if (cm != null) {
+                    cm.unregisterNetworkCallback(callback);
+                    Unit unit = Unit.INSTANCE;
+                }
+            } catch (Exception e) {
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+
+        networkCallback = null;
+        lastNetwork = null;
+    }
+
+    public final void onNetworkChanged(ConnectivityManager cm) {
+        Network currentNetwork = NetworkResolver.a(cm);
+        if (currentNetwork == null) return;
+
+        Network previousNetwork = lastNetwork;
+        lastNetwork = currentNetwork;
+
+        if (previousNetwork != null && !previousNetwork.equals(currentNetwork)) {
+            lastNetworkChangeMillis = SystemClock.elapsedRealtime();
+            AppLog.d("NetworkWatchdog: working network changed, restarting core now");
+            restartCore("network changed", 10000L);
+
+            ls0 job = networkJob;
+            if (job != null) {
+                job.b(null);
+            }
+            networkJob = zr2.c(scope, null, null, new NetworkRecoveryBlock(this, null, (byte) 2), 3);
+        }
+    }
+
+    public final boolean hasNonVpnInternet() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        if (cm == null) return false;
+
+        try {
+            Network[] networks = cm.getAllNetworks();
+            networks.getClass();
+
+            for (Network network : networks) {
+                NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+                if (capabilities != null && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public final void restartCore(String reason, long minIntervalMillis) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastRestartMillis < minIntervalMillis) return;
+
+        List<Long> list = restartHistory;
+        list.getClass();
+
+        aq.k(list, new StaleRestartFilter(now, (byte)0));
+
+        if (list.size() >= 8) {
+            AppLog.log("NetworkWatchdog: " + reason + ", but 8 restarts in 10 min already");
+            return;
+        }
+
+        list.add(Long.valueOf(now));
+        lastRestartMillis = now;
+        AppLog.log("NetworkWatchdog: core " + reason + ", restarting");
+        handler.post(new RestartRunnable(this, reason, (byte) 3));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import net.lanrario.onexray.vpn.OneVpnService;
+
+public final class VpnComponentFactory implements mg0 {
+    public final byte type;
+    public final OneVpnService service;
+
+    public VpnComponentFactory(OneVpnService service, byte type) {
+        this.type = type;
+        this.service = service;
+    }
+
+    @Override
+    public final Object a() {
+        byte b = this.type;
+        OneVpnService svc = this.service;
+        switch (b) {
+            case 0:
+                OneVpnServiceCompanion companion = OneVpnService.Companion;
+                return new NetworkWatchdog(svc, svc.serviceScope, svc.getTunnelBuilder(), new ServiceHooks(svc, (byte) 0));
+            case 1:
+                return new TunnelBuilder(svc, svc.serviceScope, new ServiceHooks(svc, (byte) 1));
+            case 2:
+                OneVpnServiceCompanion companion2 = OneVpnService.Companion;
+                return new ServiceHelper(svc);
+            default:
+                OneVpnServiceCompanion companion3 = OneVpnService.Companion;
+                return new ServiceMonitor(svc);
+        }
+    }
+}
