@@ -136,7 +136,7 @@ public abstract class ApiCompat {
                 }
                 // Only an exact match with the package name counts, so processes like "pkg:worker"
                 // unpack synchronously.
-                main = ProcessUtils.areEqual(procName, app.getPackageName());
+                main = Equality.areEqual(procName, app.getPackageName());
             } catch (Throwable t) {
                 main = false; // не смогли определить процесс → распаковываем синхронно
             }

@@ -54,7 +54,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import net.lanrario.onexray.provider.SelfUpdate;
+import net.lanrario.onexray.provider.SelfUpdate$Result;
 import net.lanrario.onexray.vpn.OneVpnService;
 import net.lanrario.onexray.widget.TrafficWidgetProvider;
 
@@ -313,7 +313,7 @@ public abstract class AppUpdater {
                 // An extra flag bit is added only on SDK 31 and above.
                 int flags = 134217728 | (sdk >= 31 ? 33554432 : 0);
                 session.commit(PendingIntent.getBroadcast(context, createSession,
-                        new Intent(context, SelfUpdate.Result.class).setAction("ru.letayapp.UPDATE_RESULT")
+                        new Intent(context, SelfUpdate$Result.class).setAction("ru.letayapp.UPDATE_RESULT")
                         .putExtra("path", str), flags).getIntentSender());
             } catch (Throwable th) {
                 AnyGeneratorsKt.closeFinally(session, th);

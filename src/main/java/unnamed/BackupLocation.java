@@ -16,7 +16,7 @@ public final class BackupLocation {
         }
         if (this != obj) {
             BackupLocation backupLocation = (BackupLocation) obj;
-            if (!ef3.a(this.identifier, backupLocation.identifier) || !ef3.a(this.label, backupLocation.label)) {
+            if (!Equality.areEqual(this.identifier, backupLocation.identifier) || !Equality.areEqual(this.label, backupLocation.label)) {
                 return false;
             }
         }

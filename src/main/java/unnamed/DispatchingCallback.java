@@ -235,7 +235,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
             int i = 0;
             // Drops only the first matching entry.
             for (Object obj : iterable) {
-                if (i != 0 || !wq0.a(obj, entry)) {
+                if (i != 0 || !Equality.areEqual(obj, entry)) {
                     arrayList.add(obj);
                 } else {
                     i = 1;
@@ -300,10 +300,11 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
         if (method.equals("switched")) {
             Object obj = call.b;
             String str = obj instanceof String ? (String) obj : null;
-            VaultMessageCodec codec = VaultMessageCodec.INSTANCE;
+            VaultMessageCodec.ensureInstance();
+            VaultMessageCodec codec = VaultMessageCodec.lazyInstance;
             Context applicationContext = host.context;
-            boolean fallback = wq0.a(str, "fallback");
-            codec.recordPeriodToggle(applicationContext, fallback);
+            boolean fallback = Equality.areEqual(str, "fallback");
+            codec.recordPeriod(applicationContext, fallback);
             if (new File(applicationContext.getFilesDir(), "letay_notify_on").exists()) {
                 try {
                     NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(NotificationManager.class);

@@ -136,7 +136,7 @@ public abstract class RuDirectRules {
                 Object obj = packageNames.get(i);
                 i++;
                 String str = (String) obj;
-                if (!ValueChecks.areEqual(str, context.getPackageName())) {
+                if (!Equality.areEqual(str, context.getPackageName())) {
                     if (isRussianPackage(str)) {
                         matching.add(obj);
                     }
@@ -165,7 +165,7 @@ public abstract class RuDirectRules {
         Set launchable = getLaunchablePackages(context);
         // The set drops duplicates, so each package is handed to the builder once.
         for (String str : (List<String>) ListOps.toList(ListOps.toMutableSet(ListOps.plus(ListOps.plus(bankPackages, launchable), config.added)))) {
-            if (!config.removed.contains(str) && !ValueChecks.areEqual(str, context.getPackageName())) {
+            if (!config.removed.contains(str) && !Equality.areEqual(str, context.getPackageName())) {
                 try {
                     // Serves only as an install check; the returned info is not used.
                     packageManager.getPackageInfo(str, 0);
@@ -223,7 +223,7 @@ public abstract class RuDirectRules {
         ArrayList arrayList = new ArrayList();
         for (Object obj : combined) {
             String str = (String) obj;
-            if (!config.removed.contains(str) && !ValueChecks.areEqual(str, context.getPackageName())) {
+            if (!config.removed.contains(str) && !Equality.areEqual(str, context.getPackageName())) {
                 arrayList.add(obj);
             }
         }

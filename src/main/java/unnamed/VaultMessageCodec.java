@@ -99,12 +99,12 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
 
     @Override
     public final boolean a(Object obj, Object obj2) {
-        // Tag 18 compares by identity. Every other tag, including 20, goes to wq0.a.
+        // Tag 18 compares by identity. Every other tag, including 20, goes to Equality.areEqual.
         switch (this.tag) {
             case 18:
                 return obj == obj2;
             default:
-                return wq0.a(obj, obj2);
+                return Equality.areEqual(obj, obj2);
         }
     }
 

@@ -109,8 +109,8 @@ public final class ft1 implements dt1, ce {
                         if (count == otherCount) {
                             for (int index = 0; index < count; index++) {
                                 dt1[] elements = this.f;
-                                if (!wq0.a(elements[index].b(), descriptor.j(index).b())
-                                        || !wq0.a(elements[index].c(), descriptor.j(index).c())) {
+                                if (!Equality.areEqual(elements[index].b(), descriptor.j(index).b())
+                                        || !Equality.areEqual(elements[index].c(), descriptor.j(index).c())) {
                                     return false;
                                 }
                             }

@@ -24,7 +24,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import net.lanrario.onexray.provider.BootStartReceiver;
-import net.lanrario.onexray.provider.Prewarm;
+import net.lanrario.onexray.provider.Prewarm$Svc;
 
 import unnamed.BasicMessageChannel;
 import unnamed.ActivityDelegate;
@@ -278,7 +278,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.clear", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(binaryMessenger3, (byte) 4));
         // Null check before the handler is used below.
         bridgeHandler.getClass();
-        AppLog.initialize();
+        AppLog.init();
         // Keep this order: AppLog is initialized, then the handler's messenger is assigned, and
         // only then is the start job launched on the handler's scope.
         bridgeHandler.messenger = binaryMessenger2;
@@ -521,7 +521,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             PrewarmConnection prewarmConnection = new PrewarmConnection();
             try {
                 // 1 is BIND_AUTO_CREATE, which creates the service if it is not running.
-                if (bindService(new Intent(this, Prewarm.Svc.class), prewarmConnection, 1)) {
+                if (bindService(new Intent(this, Prewarm$Svc.class), prewarmConnection, 1)) {
                     PrewarmState.connection = prewarmConnection;
                 }
             } catch (Throwable th) {

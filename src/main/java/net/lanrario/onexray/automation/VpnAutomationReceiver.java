@@ -39,7 +39,7 @@ public final class VpnAutomationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        if (!Equality.equal(action, ACTION_START) && !Equality.equal(action, ACTION_STOP)) {
+        if (!Equality.areEqual(action, ACTION_START) && !Equality.areEqual(action, ACTION_STOP)) {
             return;
         }
 
@@ -77,7 +77,7 @@ public final class VpnAutomationReceiver extends BroadcastReceiver {
         AppLog.init();
 
         try {
-            if (Equality.equal(action, ACTION_START)) {
+            if (Equality.areEqual(action, ACTION_START)) {
                 // A "vpn-automation.blocked" file in the token store directory refuses start
                 // commands. Stop commands are still carried out.
                 if (new File(tokenStore.dir, "vpn-automation.blocked").exists()) {
@@ -96,7 +96,7 @@ public final class VpnAutomationReceiver extends BroadcastReceiver {
             AppLog.error("VPN automation command failed", e);
             // stopCommand is true only for the stop action. A null exception message is reported
             // and logged as "unknown".
-            rejectCommand(context, e.getMessage(), Equality.equal(action, ACTION_STOP));
+            rejectCommand(context, e.getMessage(), Equality.areEqual(action, ACTION_STOP));
         }
     }
 }

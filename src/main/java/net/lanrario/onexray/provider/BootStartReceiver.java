@@ -19,8 +19,8 @@ public final class BootStartReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // QUICKBOOT_POWERON is accepted alongside BOOT_COMPLETED. Any other action does nothing.
-        if (!Equality.equal(action, Intent.ACTION_BOOT_COMPLETED) &&
-                !Equality.equal(action, "android.intent.action.QUICKBOOT_POWERON")) return;
+        if (!Equality.areEqual(action, Intent.ACTION_BOOT_COMPLETED) &&
+                !Equality.areEqual(action, "android.intent.action.QUICKBOOT_POWERON")) return;
         // Without the marker file nothing starts and nothing is logged.
         if (!new File(context.getFilesDir(), MARKER).exists()) return;
 

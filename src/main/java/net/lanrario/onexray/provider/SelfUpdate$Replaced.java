@@ -16,7 +16,7 @@ public final class SelfUpdate$Replaced extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!Equality.equal(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) return;
+        if (!Equality.areEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) return;
         // Logging is initialised for every package-replaced broadcast, even when no reconnect is
         // pending.
         AppLog.init();
