@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/** BackupHostApi's messages: tag 0 selectBackupFile [], 1 requireBackupAccess [identifier], 2 releaseBackupFile [identifier]. */
+public final class BackupMessageHandler implements pb {
+    private final BackupHandler handler;
+    private final byte tag;
+
+    public BackupMessageHandler(BackupHandler handler, byte tag) {
+        this.handler = handler;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void k(Object message, ss reply) {
+        if (tag == 0) {
+            handler.select(reply);
+            return;
+        }
+        Object result = null;
+        try {
+            String identifier = (String) ((List<?>) message).get(0);
+            if (tag == 1) {
+                handler.requireAccess(identifier);
+            } else {
+                handler.release(identifier);
+            }
+        } catch (Exception e) {
+            result = ResultKt.createFailure(e);
+        }
+        new ResultForwarder(reply, (byte) 1).f(Result.box_impl(result));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signal a CancelListener is attached to. */
+public final class CancelSignal {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Result;
+
+/**
+ * One export at a time: saveFile (DispatchingCallback.k) opens the document picker through
+ * launcher, the picker's result (DispatchingCallback.p) writes the text on scope, and finish
+ * answers the call.
+ */
+public class FileExportController implements FileExporter {
+    public final Context context;
+    public final k2 launcher;
+    public final zt scope = new zt(zt.IO);
+    public boolean disposed;
+    public boolean writing;
+    public PendingExport pending;
+
+    public FileExportController(FlutterBaseActivity activity) {
+        this.context = activity;
+        this.launcher = new k2(activity, new DispatchingCallback(this, (byte) 9));
+    }
+
+    /** Answers the pending export, if any, with result (an unboxed Result) and frees the slot. */
+    public final synchronized void finish(Object result) {
+        PendingExport export = pending;
+        pending = null;
+        writing = false;
+        if (export != null) {
+            export.callback.f(Result.box_impl(result));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a launched block receives as its scope (the launched Job). */
+public interface JobScope {
+}

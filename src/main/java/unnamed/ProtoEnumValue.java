@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An enum with its own wire number. */
+public interface ProtoEnumValue {
+    int getNumber();
+}

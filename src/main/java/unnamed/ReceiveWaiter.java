@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A receiver waiting in a channel cell. */
+public interface ReceiveWaiter {
+    void invokeOnCancellation(SegmentNode segment, int index);
+}

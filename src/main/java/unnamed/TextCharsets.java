@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** Charsets for text I/O; the default is UTF-8. */
+public final class TextCharsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset DEFAULT = UTF_8;
+
+    private TextCharsets() {
+    }
+}

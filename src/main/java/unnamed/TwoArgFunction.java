@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TwoArgFunction {
+    Object call(Object first, Object second);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The descriptor type that ValueSerializer names. */
+public interface TypeDescriptor extends dt1 {
+}

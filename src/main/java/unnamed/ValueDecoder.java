@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueDecoder extends sx {
+    /** The decoder for the value inside an inline (value class) value. */
+    ValueDecoder decodeInline(TypeDescriptor descriptor);
+
+    short decodeShort();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueEncoder extends o22 {
+    /** The encoder for the value inside an inline (value class) value. */
+    ValueEncoder encodeInline(TypeDescriptor descriptor);
+
+    void encodeShort(short value);
+}

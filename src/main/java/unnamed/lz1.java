@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface lz1 {
+    Object apply(Object value);
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.ImageFormat;
+import android.media.Image;
+import android.os.Looper;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Camera frames through DispatchingCallback's analyzer branch to the scanner's callback. */
+@RunWith(RobolectricTestRunner.class)
+public class BarcodeScanTest {
+    private final List<Map<String, Object>> events = new ArrayList<>();
+    private final u41 scanner = new u41(new x41(events::add));
+    private final DispatchingCallback analyzer = new DispatchingCallback(scanner, (byte) 0);
+
+    /** A camera frame (what the device gives) that counts how often it is closed. */
+    private static final class Frame implements mo0 {
+        final Image image;
+        int closed;
+
+        Frame(Image image) {
+            this.image = image;
+        }
+
+        @Override
+        public Image u() {
+            return image;
+        }
+
+        @Override
+        public on0 f() {
+            return null;
+        }
+
+        @Override
+        public void close() {
+            closed++;
+        }
+    }
+
+    /** A YUV_420_888 image whose luminance plane shows the matrix, dark modules on light ground. */
+    private static Image yuvImage(BitMatrix matrix) {
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        ByteBuffer luma = ByteBuffer.allocate(width * height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                luma.put((byte) (matrix.get(x, y) ? 0 : 255));
+            }
+        }
+        luma.flip();
+        Image.Plane plane = new Image.Plane() {
+            @Override
+            public int getRowStride() {
+                return width;
+            }
+
+            @Override
+            public int getPixelStride() {
+                return 1;
+            }
+
+            @Override
+            public ByteBuffer getBuffer() {
+                return luma;
+            }
+        };
+        return new Image() {
+            @Override
+            public int getFormat() {
+                return ImageFormat.YUV_420_888;
+            }
+
+            @Override
+            public int getWidth() {
+                return width;
+            }
+
+            @Override
+            public int getHeight() {
+                return height;
+            }
+
+            @Override
+            public long getTimestamp() {
+                return 0;
+            }
+
+            @Override
+            public int getTransform() {
+                return 0;
+            }
+
+            @Override
+            public int getScalingMode() {
+                return 0;
+            }
+
+            @Override
+            public Plane[] getPlanes() {
+                return new Plane[]{plane};
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+    }
+
+    private Frame analyze(Image image) {
+        Frame frame = new Frame(image);
+        analyzer.a(new hu1(frame, new fh(null, 90)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return frame;
+    }
+
+    private static Image qrImage(String text) throws Exception {
+        return yuvImage(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240));
+    }
+
+    @Test
+    public void frameWithQrCodeReachesCallbackWithItsText() throws Exception {
+        scanner.l = new BarcodeScanner();
+        Frame frame = analyze(qrImage("letay://scan/42"));
+        assertEquals(List.of(Map.of("name", "barcode",
+                "data", List.of(Map.of("rawValue", "letay://scan/42", "format", "QR_CODE")))), events);
+        assertEquals(1, frame.closed);
+    }
+
+    @Test
+    public void framesWithoutImageOrScannerAreClosedUnscanned() throws Exception {
+        scanner.u = vz.UNRESTRICTED;
+        scanner.l = new BarcodeScanner();
+        assertEquals(1, analyze(null).closed);
+        scanner.l = null;
+        assertEquals(1, analyze(qrImage("unseen")).closed);
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void failingScanReportsItsMessageAndClosesTheFrame() throws Exception {
+        scanner.l = new BarcodeScanner();
+        scanner.l.close();
+        Frame frame = analyze(qrImage("late"));
+        assertEquals(List.of(Map.of("name", "error", "data", "This detector is already closed!")), events);
+        assertEquals(1, frame.closed);
+    }
+}

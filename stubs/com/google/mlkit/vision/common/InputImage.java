@@ -1,0 +1,29 @@
+// Stand-in for ML Kit's InputImage: a bitmap or a YUV media image with its rotation.
+package com.google.mlkit.vision.common;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.media.Image;
+
+public final class InputImage {
+    public final Bitmap bitmap;
+    public final Image mediaImage;
+    public final int rotationDegrees;
+
+    private InputImage(Bitmap bitmap, Image mediaImage, int rotationDegrees) {
+        this.bitmap = bitmap;
+        this.mediaImage = mediaImage;
+        this.rotationDegrees = rotationDegrees;
+    }
+
+    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
+        return new InputImage(bitmap, null, rotationDegrees);
+    }
+
+    public static InputImage fromMediaImage(Image image, int rotationDegrees) {
+        if (image.getFormat() != ImageFormat.YUV_420_888) {
+            throw new IllegalArgumentException("Only YUV_420_888 is supported");
+        }
+        return new InputImage(null, image, rotationDegrees);
+    }
+}

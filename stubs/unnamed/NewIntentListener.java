@@ -1,0 +1,8 @@
+// Stand-in for the Flutter embedding's PluginRegistry.NewIntentListener.
+package unnamed;
+
+import android.content.Intent;
+
+public interface NewIntentListener {
+    boolean onNewIntent(Intent intent);
+}

@@ -1,0 +1,11 @@
+// Stand-in for a stripped telemetry encoder: it has no fields left to write.
+package unnamed;
+
+public final class bz2 implements la1 {
+    public static final bz2 a = new bz2();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ExceptionFactory.create(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite message type whose fields the app never reads.
+package unnamed;
+
+public final class db3 {
+}

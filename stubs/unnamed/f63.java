@@ -1,0 +1,11 @@
+// Stand-in for a stripped telemetry encoder: it has no fields left to write.
+package unnamed;
+
+public final class f63 implements la1 {
+    public static final f63 a = new f63();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ExceptionFactory.create(value);
+    }
+}

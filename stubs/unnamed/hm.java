@@ -1,0 +1,17 @@
+// Stand-in for CameraX's CameraX instance: its camera repository, executor, display listener and rotation provider.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class hm {
+    public final kk a = new kk();
+    public final Executor d;
+    public final DispatchingCallback n;
+    public final k52 o;
+
+    public hm(Executor d, DispatchingCallback n, k52 o) {
+        this.d = d;
+        this.n = n;
+        this.o = o;
+    }
+}

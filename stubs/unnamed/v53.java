@@ -1,0 +1,11 @@
+// Stand-in for a stripped telemetry encoder: it has no fields left to write.
+package unnamed;
+
+public final class v53 implements la1 {
+    public static final v53 a = new v53();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ExceptionFactory.create(value);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a telemetry message class that the bundled library strips to its name; it also carries Kotlin's collection builders.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public final class wp {
+    /** The size of a collection, or the given default for any other iterable. */
+    public static int b(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    public static List e(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static ArrayList f(Object[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+}

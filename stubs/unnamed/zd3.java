@@ -1,0 +1,11 @@
+// Stand-in for a stripped telemetry encoder: it has no fields left to write.
+package unnamed;
+
+public final class zd3 implements la1 {
+    public static final zd3 a = new zd3();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ExceptionFactory.create(value);
+    }
+}
