@@ -1,4 +1,4 @@
-// Stand-in for a telemetry message class that the bundled library strips to its name.
+// Stand-in for a stripped telemetry message.
 package unnamed;
 
 public final class dg3 {

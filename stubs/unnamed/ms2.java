@@ -1,4 +1,4 @@
-// Stand-in for a telemetry message class that the bundled library strips to its name.
+// Stand-in for a stripped telemetry message; it also holds CameraX's getFuture (a completer-backed future).
 package unnamed;
 
 public final class ms2 {

@@ -1,4 +1,4 @@
-// Stand-in for a stripped telemetry encoder: it has no fields left to write.
+// Stand-in for a stripped telemetry encoder.
 package unnamed;
 
 public final class p93 implements la1 {

@@ -23,7 +23,7 @@ public final class BackupHandler implements ResultSink {
         this.job = picker.scope.context.job;
     }
 
-    public final void select(ResultSink reply) {
+    public final synchronized void select(ResultSink reply) {
         if (pending != null) {
             new ResultForwarder(reply, (byte) 8).f(Result.box_impl(ResultKt.createFailure(new IllegalStateException("A backup file is already being selected"))));
             return;

@@ -90,11 +90,7 @@ public final class BridgeHandler {
     }
 
     public final void setLaunchAtLogin(boolean enabled) throws IOException {
-        File marker = bootMarker();
-        boolean done = enabled ? marker.exists() || marker.createNewFile() : !marker.exists() || marker.delete();
-        if (!done) {
-            throw new IOException("Cannot change " + marker);
-        }
+        NativeChannelHandler.setMarker(bootMarker(), enabled);
     }
 
     /** Android has no login items; the app's own settings page is where its start-up is managed. */

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -16,6 +18,7 @@ import android.provider.Settings;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -160,13 +163,15 @@ public class BridgeHostApiTest {
             info.activityInfo.name = app + ".Main";
             info.nonLocalizedLabel = app.substring(12);
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launcher, info);
+            shadowOf(activity.getPackageManager()).setApplicationIcon(app, new ColorDrawable(Color.BLUE));
         }
         List<?> apps = (List<?>) call("BridgeHostApi.getInstalledApps", codec).get(0);
         assertTrue(apps.stream().anyMatch(a -> ((ItemRecord) a).packageName.equals("org.example.mail") && ((ItemRecord) a).label.equals("mail")));
         assertTrue(apps.stream().anyMatch(a -> ((ItemRecord) a).packageName.equals("org.example.maps")));
-        byte[] icon = (byte[]) call("BridgeHostApi.getAppIcon", codec, activity.getPackageName()).get(0);
+        byte[] icon = (byte[]) call("BridgeHostApi.getAppIcon", codec, "org.example.mail").get(0);
         assertEquals("PNG", new String(icon, 1, 3, "US-ASCII"));
 
+        ShadowVpnService.setPrepareResult(null);
         assertEquals(PermissionStatus.GRANTED, ((PermissionState) call("BridgeHostApi.queryPlatformPermission", codec).get(0)).status);
         assertEquals(PermissionStatus.GRANTED, ((PermissionState) call("BridgeHostApi.requestPlatformPermission", codec).get(0)).status);
         assertEquals(DONE, call("BridgeHostApi.removeAppleVpn", codec));
@@ -178,6 +183,22 @@ public class BridgeHostApiTest {
         assertEquals(List.of("MainActivity"), call("BridgeHostApi.getCurrentAppIcon", codec));
         assertEquals(DONE, call("BridgeHostApi.setAppIcon", codec, "MainActivity"));
         assertError("Unknown app icon: retro", call("BridgeHostApi.setAppIcon", codec, "retro"));
+    }
+
+    @Test
+    public void vpnStatusesArePushedInOrder() {
+        List<Object> pushed = new ArrayList<>();
+        MessageCodec codec = PigeonCodec.create();
+        activity.engine().dartExecutor.binaryMessenger.setMessageHandler(BridgeStartJob.STATUS_CHANNEL, (message, reply) -> {
+            pushed.add(((List<?>) codec.decodeMessage(message)).get(0));
+            reply.reply(null);
+        });
+        VpnController.sendStatus(activity, VpnState2.CONNECTING, null);
+        VpnController.sendStatus(activity, VpnState2.DISCONNECTED, "core failed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pushed.size());
+        assertEquals("CONNECTING", ((DataRecord) pushed.get(0)).state);
+        assertEquals("core failed", ((DataRecord) pushed.get(1)).error);
     }
 
     @Test

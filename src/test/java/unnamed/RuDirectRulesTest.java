@@ -15,11 +15,14 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.VpnService;
 import android.os.Looper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -32,18 +35,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** ru_direct.json's app and route selection, its cached plan, and smart pause. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RuDirectRulesTest.DevicePackages.class)
 public class RuDirectRulesTest {
+    /** The device's install check behind addDisallowedApplication (Robolectric has no package service for it). */
+    @Implements(VpnService.Builder.class)
+    public static class DevicePackages {
+        static final List<String> disallowed = new ArrayList<>();
+        @RealObject
+        VpnService.Builder builder;
+
+        @Implementation
+        protected VpnService.Builder addDisallowedApplication(String packageName) throws PackageManager.NameNotFoundException {
+            RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
+            disallowed.add(packageName);
+            return builder;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         RuDirectRules.cachedPlan = null;
+        DevicePackages.disallowed.clear();
         ShadowLog.clear();
     }
 
@@ -105,6 +129,7 @@ public class RuDirectRulesTest {
         OneVpnService service = Robolectric.setupService(OneVpnService.class);
         RuDirectRules.applyExclusions(service, service.new Builder(), false);
         assertSame(plan, RuDirectRules.cachedPlan);
+        assertEquals(plan.packages, DevicePackages.disallowed);
         assertTrue(lastLog(), lastLog().matches("RuDirect: apps=2 routes=4 in \\d+ ms \\(prepared\\)"));
         RuDirectRules.applyExclusions(service, service.new Builder(), true);
         assertTrue(lastLog(), lastLog().startsWith("RuDirect: apps=0 routes=4"));
@@ -142,9 +167,9 @@ public class RuDirectRulesTest {
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(shadowOf(service).isStoppedBySelf());
 
-        long now = System.currentTimeMillis();
-        usage.addEvent("ru.sberbankmobile", now - 1L, UsageEvents.Event.ACTIVITY_PAUSED);
-        usage.addEvent("org.example.launcher", now, UsageEvents.Event.ACTIVITY_RESUMED);
+        // Usage events carry wall-clock times; the poll reads those after its last query.
+        Thread.sleep(5L);
+        usage.addEvent("ru.sberbankmobile", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_PAUSED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(OneVpnService.ACTION_START, shadowOf(app).getNextStartedService().getAction());
         assertTrue(shadowOf(service).isStoppedBySelf());

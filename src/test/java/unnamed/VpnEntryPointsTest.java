@@ -106,6 +106,7 @@ public class VpnEntryPointsTest {
     @Test
     public void bridgeStartsReadsCallsAndStopsAndPushesEachState() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).clearStartedServices();
         DartExecutor.Messenger messenger = activity.engine().dartExecutor.binaryMessenger;
         List<String> pushed = new ArrayList<>();
         messenger.setMessageHandler(BridgeStartJob.STATUS_CHANNEL, (message, reply) -> {
