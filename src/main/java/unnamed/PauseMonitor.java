@@ -18,6 +18,8 @@ public final class PauseMonitor {
     private final UsageStatsManager usageStats;
     private long since = System.currentTimeMillis() - LOOKBACK_MS;
     private String foreground;
+    /** The foreground app that check() last compared with the excluded apps. */
+    private String checked;
 
     public PauseMonitor(Context context) {
         usageStats = context.getSystemService(UsageStatsManager.class);
@@ -25,6 +27,12 @@ public final class PauseMonitor {
 
     /** Whether the app that last came to the foreground is one of apps and has not left it. */
     public boolean isForeground(Set<String> apps) {
+        String app = foregroundApp();
+        return app != null && apps.contains(app);
+    }
+
+    /** The app that last came to the foreground and has not left it, or null. */
+    private String foregroundApp() {
         long end = System.currentTimeMillis() + 1;
         UsageEvents events = usageStats.queryEvents(since, end);
         since = end;
@@ -36,7 +44,7 @@ public final class PauseMonitor {
                 foreground = null;
             }
         }
-        return foreground != null && apps.contains(foreground);
+        return foreground;
     }
 
     /**
@@ -53,7 +61,14 @@ public final class PauseMonitor {
         if (watcher == null) {
             watcher = new PauseMonitor(context);
         }
-        if (watcher.isForeground(RuDirectRules.getExcludedPackages(context))) {
+        // The excluded apps are listed only when another app comes to the front, not on every tick;
+        // the config is edited in this app, which is never excluded, so a change is seen on the next switch.
+        String app = watcher.foregroundApp();
+        if (app == null || app.equals(watcher.checked)) {
+            return;
+        }
+        watcher.checked = app;
+        if (RuDirectRules.getExcludedPackages(context).contains(app)) {
             watcher = null;
             AppLog.d("SmartPause: pausing the VPN");
             VpnController.stop(context);
