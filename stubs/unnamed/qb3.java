@@ -3,7 +3,6 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public final class qb3 {
@@ -15,10 +14,10 @@ public final class qb3 {
     }
 
     public static String b(File file) throws IOException {
-        return new String(a(file), StandardCharsets.UTF_8);
+        return FileText.readText(file);
     }
 
     public static void c(File file, String text) throws IOException {
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        FileText.writeText(file, text);
     }
 }

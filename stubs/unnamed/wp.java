@@ -3,17 +3,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 public final class wp {
     /** The size of a collection, or the given default for any other iterable. */
     public static int b(Iterable<?> iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+        return CollectionUtils.sizeOrDefault(iterable, defaultSize);
     }
 
     public static List e(Object[] elements) {
-        return Arrays.asList(elements);
+        return CollectionUtils.listOf(elements);
     }
 
     public static ArrayList f(Object[] elements) {
