@@ -7,9 +7,10 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /**
- * A fresh activity adds its FlutterFragment under "flutter_fragment" (found from onStart on); a
- * recreated one gets the restored fragment back. At start the fragment's engine is created and
- * handed to configureFlutterEngine; at destroy it is detached and destroyed.
+ * A fresh activity adds its FlutterFragment under "flutter_fragment" (found from onStart on) and
+ * holds it in createdFragment; a recreated one gets the restored fragment back. At start the
+ * fragment's engine is created and handed to configureFlutterEngine; at destroy it is detached
+ * and destroyed.
  *
  * For the start program and tests: {@code engine().dartExecutor.binaryMessenger} lists the
  * channel names with a handler (channelNames()) and sends bytes on a name (send(name, message,
@@ -20,12 +21,15 @@ public class FlutterBaseActivity extends oe0 {
     /** The splash installed for this activity (set by its install()). */
     public LegacySplashHandler splashScreen;
     public final ArrayList<k2> resultLaunchers = new ArrayList<>();
+    /** The fragment this activity added on a fresh start (null when one was restored). */
+    public FlutterFragment createdFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (fragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
-            fragmentManager().add(new FlutterFragment(), FRAGMENT_TAG);
+            createdFragment = new FlutterFragment();
+            fragmentManager().add(createdFragment, FRAGMENT_TAG);
         }
     }
 

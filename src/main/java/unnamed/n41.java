@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
-import com.google.zxing.Result;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public final class n41 {
     public final void f(Object barcodes) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Object code : (List<?>) barcodes) {
-            Result barcode = (Result) code;
-            found.add(Map.of("rawValue", barcode.getText(), "format", barcode.getBarcodeFormat().name()));
+            Barcode barcode = (Barcode) code;
+            found.add(Map.of("rawValue", barcode.getRawValue(), "format", barcode.getFormat()));
         }
         if (!found.isEmpty()) {
             scanner.d.b(found);

@@ -39,9 +39,9 @@ public final class tg implements Runnable {
         }
         int colon = address.lastIndexOf(':');
         String host = colon > 0 ? address.substring(0, colon) : address;
-        int port = colon > 0 ? Integer.parseInt(address.substring(colon + 1)) : 443;
         long start = System.nanoTime();
         try (Socket socket = new Socket()) {
+            int port = colon > 0 ? Integer.parseInt(address.substring(colon + 1)) : 443;
             socket.connect(new InetSocketAddress(host, port), 3000);
             return (System.nanoTime() - start) / 1000000L;
         } catch (Exception e) {

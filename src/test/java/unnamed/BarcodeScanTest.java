@@ -15,8 +15,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,14 +56,15 @@ public class BarcodeScanTest {
         }
     }
 
-    /** A YUV_420_888 image whose luminance plane shows the matrix, dark modules on light ground. */
-    private static Image yuvImage(BitMatrix matrix) {
-        int width = matrix.getWidth();
-        int height = matrix.getHeight();
+    /** A YUV_420_888 image whose luminance plane shows the matrices side by side, dark modules on light ground. */
+    private static Image yuvImage(BitMatrix... matrices) {
+        int side = matrices[0].getWidth();
+        int width = side * matrices.length;
+        int height = side;
         ByteBuffer luma = ByteBuffer.allocate(width * height);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                luma.put((byte) (matrix.get(x, y) ? 0 : 255));
+                luma.put((byte) (matrices[x / side].get(x % side, y) ? 0 : 255));
             }
         }
         luma.flip();
@@ -130,16 +133,23 @@ public class BarcodeScanTest {
         return frame;
     }
 
-    private static Image qrImage(String text) throws Exception {
-        return yuvImage(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240));
+    private static Image qrImage(String... texts) throws Exception {
+        BitMatrix[] matrices = new BitMatrix[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            matrices[i] = new QRCodeWriter().encode(texts[i], BarcodeFormat.QR_CODE, 240, 240);
+        }
+        return yuvImage(matrices);
     }
 
     @Test
-    public void frameWithQrCodeReachesCallbackWithItsText() throws Exception {
+    public void everyQrCodeInAFrameReachesCallbackWithItsTextAndFormat() throws Exception {
         scanner.l = new BarcodeScanner();
-        Frame frame = analyze(qrImage("letay://scan/42"));
-        assertEquals(List.of(Map.of("name", "barcode",
-                "data", List.of(Map.of("rawValue", "letay://scan/42", "format", "QR_CODE")))), events);
+        Frame frame = analyze(qrImage("letay://scan/42", "letay://scan/43"));
+        assertEquals(1, events.size());
+        assertEquals("barcode", events.get(0).get("name"));
+        // 256 is ML Kit's FORMAT_QR_CODE
+        assertEquals(Set.of(Map.of("rawValue", "letay://scan/42", "format", 256), Map.of("rawValue", "letay://scan/43", "format", 256)),
+                new HashSet<>((List<?>) events.get(0).get("data")));
         assertEquals(1, frame.closed);
     }
 

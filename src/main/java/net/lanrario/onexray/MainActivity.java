@@ -359,6 +359,8 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             splashHandler.setCallback(new DebugLog());
             return;
         }
+        // A fresh start holds the fragment the base activity has just added.
+        this.flutterFragment = createdFragment;
         SplashOverlayView overlayView = new SplashOverlayView(this);
         overlayView.setReady(new ReadyCallback((byte) 1));
         ((ViewGroup) getWindow().getDecorView()).addView(overlayView, new ViewGroup.LayoutParams(-1, -1));

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import unnamed.DartExecutor;
 import unnamed.DataRecord;
+import unnamed.MethodChannel;
 import unnamed.PigeonCodec;
 import unnamed.SplashOverlayView;
 import unnamed.VaultMessageCodec;
@@ -73,6 +77,18 @@ public class EngineChannelsTest {
         assertEquals("IllegalArgumentException", error.get(0));
         assertTrue(((String) error.get(1)).startsWith("java.lang.IllegalArgumentException"));
         assertTrue(((String) error.get(2)).startsWith("Cause: null, Stacktrace: java.lang.IllegalArgumentException"));
+    }
+
+    @Test
+    public void freshActivityHandsANewIntentsRouteToTheEngine() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<a41> routes = new ArrayList<>();
+        new MethodChannel(activity.engine().dartExecutor.binaryMessenger, "flutter/navigation").setMethodCallHandler((call, result) -> routes.add(call));
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("onexray://app/import?sub=1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, routes.size());
+        assertEquals("pushRouteInformation", routes.get(0).a);
+        assertEquals("/import?sub=1", routes.get(0).a("location"));
     }
 
     private static int overlays(MainActivity activity) {

@@ -9,6 +9,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -79,7 +81,11 @@ public class VaultTest {
         VaultMessageCodec codec = new VaultMessageCodec();
         Object[] result = {"no reply"};
         activity.engine().dartExecutor.binaryMessenger.send(channel, codec.b(new a41(method, arguments)), reply -> result[0] = codec.h(reply));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a probe replies from its own thread
+        for (long end = System.currentTimeMillis() + 10000; "no reply".equals(result[0]) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
+        }
         return result[0];
     }
 
@@ -172,5 +178,18 @@ public class VaultTest {
         assertEquals("Система", usage.getJSONObject(1).get("label"));
         assertEquals("uid 10203", usage.getJSONObject(2).get("pkg"));
         assertEquals(10, usage.getJSONObject(4).getLong("bytes"));
+    }
+
+    @Test
+    public void directProbeTimesAReachableTargetAndGivesMinusOneForOneThatFails() throws Exception {
+        MainActivity activity = Start.launch();
+        try (ServerSocket server = new ServerSocket(0, 4, InetAddress.getLoopbackAddress())) {
+            String reachable = "127.0.0.1:" + server.getLocalPort();
+            for (String bad : new String[] {"127.0.0.1:44x3", "[::1]", ""}) {
+                JSONObject times = (JSONObject) call(activity, "letay/provider_keeper", "direct_probe", new JSONObject().put("", reachable).put("foreign", bad));
+                assertTrue(times.getLong("direct") >= 0);
+                assertEquals(-1, times.getLong("foreign"));
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ package com.google.mlkit.vision.barcode;
 import android.graphics.Bitmap;
 import android.media.Image;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
@@ -11,7 +12,9 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -22,16 +25,18 @@ import unnamed.i62;
 public class BarcodeScanner {
     private volatile boolean closed;
 
-    /** Decodes at once; the task succeeds with a list of com.google.zxing.Result (empty when no code is seen). */
+    /** Decodes at once; the task succeeds with a list of Barcode, one per code in the frame (empty when none is seen). */
     public i62 process(InputImage image) {
         ao3 task = new ao3();
         if (closed) {
             task.g(new IllegalStateException("This detector is already closed!"));
             return task;
         }
-        ArrayList<Object> found = new ArrayList<>();
+        ArrayList<Barcode> found = new ArrayList<>();
         try {
-            found.add(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(luminance(image)))));
+            for (Result code : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(new BinaryBitmap(new HybridBinarizer(luminance(image))))) {
+                found.add(new Barcode(code.getText(), format(code)));
+            }
         } catch (NotFoundException e) {
             // no code in the frame
         }
@@ -41,6 +46,26 @@ public class BarcodeScanner {
 
     public void close() {
         closed = true;
+    }
+
+    /** ML Kit's format code for what ZXing found: a power of two per format, -1 for one ML Kit has not. */
+    private static int format(Result code) {
+        switch (code.getBarcodeFormat()) {
+            case CODE_128: return 1;
+            case CODE_39: return 2;
+            case CODE_93: return 4;
+            case CODABAR: return 8;
+            case DATA_MATRIX: return 16;
+            case EAN_13: return 32;
+            case EAN_8: return 64;
+            case ITF: return 128;
+            case QR_CODE: return 256;
+            case UPC_A: return 512;
+            case UPC_E: return 1024;
+            case PDF_417: return 2048;
+            case AZTEC: return 4096;
+            default: return -1;
+        }
     }
 
     private static LuminanceSource luminance(InputImage image) {
