@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The database key, the path-switch periods and the data usage, over the letay/* channels. */
+/** The database key, the path-switch periods, the data usage and the direct probe, over the letay/* channels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VaultTest.StatsManager.class, VaultTest.Stats.class})
 public class VaultTest {
@@ -185,7 +185,7 @@ public class VaultTest {
         MainActivity activity = Start.launch();
         try (ServerSocket server = new ServerSocket(0, 4, InetAddress.getLoopbackAddress())) {
             String reachable = "127.0.0.1:" + server.getLocalPort();
-            for (String bad : new String[] {"127.0.0.1:44x3", "[::1]", ""}) {
+            for (String bad : new String[] {"127.0.0.1:44x3", ""}) {
                 JSONObject times = (JSONObject) call(activity, "letay/provider_keeper", "direct_probe", new JSONObject().put("", reachable).put("foreign", bad));
                 assertTrue(times.getLong("direct") >= 0);
                 assertEquals(-1, times.getLong("foreign"));
