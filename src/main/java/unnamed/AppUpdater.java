@@ -406,8 +406,8 @@ public abstract class AppUpdater {
 
     /**
      * Uses a 10 s connect timeout and a 30 s read timeout. getResponseCode performs the request.
-     * Only an HTTP 200 connection is returned; for any other code the status is logged and null is
-     * returned.
+     * Only an HTTP 200 connection is returned; for any other code the status is logged, the
+     * connection is disconnected and null is returned.
      */
     public static HttpURLConnection connectTo(String str) throws IOException {
         URLConnection openConnection = new URL(str).openConnection();
@@ -418,6 +418,7 @@ public abstract class AppUpdater {
             return connection;
         }
         DebugLog.log(String.valueOf(connection.getResponseCode()));
+        connection.disconnect();
         return null;
     }
 

@@ -100,7 +100,7 @@ public final class OneQuickSettingsTileService extends TileService {
         if (VpnController.isPrepared(this)) {
             // The tile goes unavailable during the stop so repeat taps are ignored. On success it
             // stays that way until something else updates it.
-            updateTile(Tile.STATE_UNAVAILABLE, getString(R.string.vpn_connecting));
+            updateTile(Tile.STATE_UNAVAILABLE, getString(R.string.vpn_waiting));
             // After a failed stop the tile is rebuilt from the current state.
             if (!VpnController.stop(this)) {
                 int nextState = Tile.STATE_ACTIVE;
