@@ -1,8 +1,8 @@
 package unnamed;
 
 public abstract class EnumEntries {
-    public static final q40 enumEntries(Enum[] entries) {
+    public static final EnumEntriesList enumEntries(Enum[] entries) {
         entries.getClass();
-        return new q40(entries);
+        return new EnumEntriesList(entries);
     }
 }

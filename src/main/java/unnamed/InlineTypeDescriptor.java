@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An inline (value class) descriptor: one element, the descriptor of the value inside. */
-public final class InlineTypeDescriptor extends oh1 implements TypeDescriptor {
+public final class InlineTypeDescriptor extends PluginGeneratedSerialDescriptor implements TypeDescriptor {
     public final ValueSerializer inner;
 
     public InlineTypeDescriptor(String name, ValueSerializer inner) {
@@ -10,12 +10,12 @@ public final class InlineTypeDescriptor extends oh1 implements TypeDescriptor {
     }
 
     @Override
-    public boolean h() {
+    public boolean isInline() {
         return true;
     }
 
     @Override
-    public dt1 j(int index) {
-        return inner.c();
+    public SerialDescriptor getElementDescriptor(int index) {
+        return inner.getSerialDescriptor();
     }
 }

@@ -16,16 +16,16 @@ public final class JsonFormat {
     private JsonFormat() {
     }
 
-    public static String encode(dv0 serializer, Object value) {
+    public static String encode(KSerializer serializer, Object value) {
         Map<String, Object> root = new LinkedHashMap<>();
-        serializer.d(new Writer(root), value);
+        serializer.serializeTo(new Writer(root), value);
         Object json = root.get("");
         return json instanceof Map ? new JSONObject((Map) json).toString()
                 : json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json);
     }
 
-    public static Object decode(dv0 serializer, String text) throws JSONException {
-        return serializer.a(new Reader(new JSONTokener(text).nextValue()));
+    public static Object decode(KSerializer serializer, String text) throws JSONException {
+        return serializer.deserializeFrom(new Reader(new JSONTokener(text).nextValue()));
     }
 
     /** Puts each value under key in target; the top level is the "" entry. */
@@ -39,39 +39,39 @@ public final class JsonFormat {
         }
 
         @Override
-        public o22 a(dt1 descriptor) {
+        public Encoder beginStructure(SerialDescriptor descriptor) {
             Map<String, Object> object = new LinkedHashMap<>();
             target.put(key, object);
             return new Writer(object);
         }
 
         @Override
-        public void b(boolean value) {
+        public void encodeBoolean(boolean value) {
             target.put(key, value);
         }
 
         @Override
-        public boolean f(dt1 descriptor, int index) {
-            key = descriptor.e(index);
+        public boolean encodeElement(SerialDescriptor descriptor, int index) {
+            key = descriptor.getElementName(index);
             return true;
         }
 
         @Override
-        public void m(dt1 descriptor, int index, dv0 serializer, Object value) {
-            f(descriptor, index);
+        public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+            encodeElement(descriptor, index);
             if (value == null) {
                 encodeNull();
             } else {
-                serializer.d(this, value);
+                serializer.serializeTo(this, value);
             }
         }
 
         @Override
-        public void r(dt1 descriptor) {
+        public void endStructure(SerialDescriptor descriptor) {
         }
 
         @Override
-        public boolean s(dt1 descriptor) {
+        public boolean shouldEncodeElementDefault(SerialDescriptor descriptor) {
             return false;
         }
 
@@ -89,7 +89,7 @@ public final class JsonFormat {
         public ValueEncoder encodeInline(TypeDescriptor descriptor) {
             Writer inner = new Writer(target);
             inner.key = key;
-            inner.unsigned = descriptor.b().startsWith("kotlin.U");
+            inner.unsigned = descriptor.getSerialName().startsWith("kotlin.U");
             return inner;
         }
 
@@ -100,7 +100,7 @@ public final class JsonFormat {
     }
 
     /** Reads value; inside a structure, the value of the current key. */
-    private static final class Reader implements ValueDecoder, ks {
+    private static final class Reader implements ValueDecoder, CompositeDecoder {
         private final Object value;
         private Iterator<String> keys;
         private String key;
@@ -114,9 +114,9 @@ public final class JsonFormat {
         }
 
         @Override
-        public ks z(dt1 descriptor) {
+        public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
             if (!(value instanceof JSONObject)) {
-                throw new IllegalArgumentException("Expected a JSON object for " + descriptor.b() + ", got " + value);
+                throw new IllegalArgumentException("Expected a JSON object for " + descriptor.getSerialName() + ", got " + value);
             }
             Reader reader = new Reader(value);
             reader.keys = ((JSONObject) value).keys();
@@ -124,12 +124,12 @@ public final class JsonFormat {
         }
 
         @Override
-        public int i(dt1 descriptor) {
+        public int decodeElementIndex(SerialDescriptor descriptor) {
             if (!keys.hasNext()) {
                 return -1;
             }
             key = keys.next();
-            int index = descriptor.a(key);
+            int index = descriptor.getElementIndex(key);
             if (index == -3) {
                 throw new IllegalArgumentException("Encountered an unknown key '" + key + "'");
             }
@@ -137,18 +137,18 @@ public final class JsonFormat {
         }
 
         @Override
-        public Object h(dt1 descriptor, int index, dv0 serializer, Object previous) {
+        public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previous) {
             Object element = current();
-            return element == JSONObject.NULL ? null : serializer.a(new Reader(element));
+            return element == JSONObject.NULL ? null : serializer.deserializeFrom(new Reader(element));
         }
 
         @Override
-        public boolean r(dt1 descriptor, int index) {
+        public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
             return new Reader(current()).decodeBoolean();
         }
 
         @Override
-        public void q(dt1 descriptor) {
+        public void endStructure(SerialDescriptor descriptor) {
         }
 
         @Override

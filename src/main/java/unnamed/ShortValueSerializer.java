@@ -3,7 +3,7 @@ package unnamed;
 /** The short serializer. */
 public final class ShortValueSerializer implements ValueSerializer {
     public static final ShortValueSerializer INSTANCE = new ShortValueSerializer();
-    private static final TypeDescriptor DESCRIPTOR = yi3.SHORT.descriptor("kotlin.Short");
+    private static final TypeDescriptor DESCRIPTOR = SerialKind.SHORT.descriptor("kotlin.Short");
 
     @Override
     public Object deserialize(ValueDecoder decoder) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The descriptor type that ValueSerializer names. */
-public interface TypeDescriptor extends dt1 {
+public interface TypeDescriptor extends SerialDescriptor {
 }

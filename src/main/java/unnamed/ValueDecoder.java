@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueDecoder extends sx {
+public interface ValueDecoder extends Decoder {
     /** The decoder for the value inside an inline (value class) value. */
     ValueDecoder decodeInline(TypeDescriptor descriptor);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueEncoder extends o22 {
+public interface ValueEncoder extends Encoder {
     /** The encoder for the value inside an inline (value class) value. */
     ValueEncoder encodeInline(TypeDescriptor descriptor);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A serializer in its long-named form; the defaults let formats run it as a dv0. */
-public interface ValueSerializer extends dv0 {
+/** A serializer in its long-named form; the defaults let formats run it as a KSerializer. */
+public interface ValueSerializer extends KSerializer {
     Object deserialize(ValueDecoder decoder);
 
     TypeDescriptor getDescriptor();
@@ -9,17 +9,17 @@ public interface ValueSerializer extends dv0 {
     void serialize(ValueEncoder encoder, Object value);
 
     @Override
-    default Object a(sx decoder) {
+    default Object deserializeFrom(Decoder decoder) {
         return deserialize((ValueDecoder) decoder);
     }
 
     @Override
-    default dt1 c() {
+    default SerialDescriptor getSerialDescriptor() {
         return getDescriptor();
     }
 
     @Override
-    default void d(o22 encoder, Object value) {
+    default void serializeTo(Encoder encoder, Object value) {
         serialize((ValueEncoder) encoder, value);
     }
 }

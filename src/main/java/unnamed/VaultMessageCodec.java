@@ -297,7 +297,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
         registry.registerEncoder(dj3.class, p63.a);
         registry.registerEncoder(ej3.class, r63.a);
         registry.registerEncoder(aj3.class, i63.a);
-        registry.registerEncoder(yi3.class, x53.a);
+        registry.registerEncoder(SerialKind.class, x53.a);
         registry.registerEncoder(zi3.class, f63.a);
         registry.registerEncoder(gu1.class, d63.a);
         registry.registerEncoder(uj3.class, x73.a);

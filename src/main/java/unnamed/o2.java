@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 
-/** Kind 1: an array seen as an Iterable. Kind 21: the hash code of an ft1, computed once by its lazy. */
+/** Kind 1: an array seen as an Iterable. Kind 21: the hash code of an SerialDescriptorImpl, computed once by its lazy. */
 public final class o2 implements Iterable, mg0 {
     public final Object target;
     public final byte kind;
@@ -21,14 +21,14 @@ public final class o2 implements Iterable, mg0 {
     /** The serial name, the type parameters, then the element names and kinds. */
     @Override
     public Object a() {
-        ft1 descriptor = (ft1) target;
+        SerialDescriptorImpl descriptor = (SerialDescriptorImpl) target;
         int names = 1;
         int kinds = 1;
-        for (dt1 element : descriptor.f) {
-            names = 31 * names + element.b().hashCode();
-            kinds = 31 * kinds + element.c().hashCode();
+        for (SerialDescriptor element : descriptor.elementDescriptors) {
+            names = 31 * names + element.getSerialName().hashCode();
+            kinds = 31 * kinds + element.getKind().hashCode();
         }
-        int hash = 31 * descriptor.a.hashCode() + Arrays.hashCode(descriptor.j);
+        int hash = 31 * descriptor.serialName.hashCode() + Arrays.hashCode(descriptor.typeParameterDescriptors);
         return 31 * (31 * hash + names) + kinds;
     }
 }

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.List;
 
 /** A map's descriptor: elements alternate key and value, named by their index. */
-public final class ez0 implements dt1 {
-    public final dt1 key;
-    public final dt1 value;
+public final class MapLikeDescriptor implements SerialDescriptor {
+    public final SerialDescriptor key;
+    public final SerialDescriptor value;
 
-    public ez0(dt1 key, dt1 value) {
+    public MapLikeDescriptor(SerialDescriptor key, SerialDescriptor value) {
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public int a(String name) {
+    public int getElementIndex(String name) {
         try {
             return Integer.parseInt(name);
         } catch (NumberFormatException e) {
@@ -22,22 +22,22 @@ public final class ez0 implements dt1 {
     }
 
     @Override
-    public String b() {
+    public String getSerialName() {
         return "kotlin.collections.LinkedHashMap";
     }
 
     @Override
-    public yi3 c() {
-        return h32.d;
+    public SerialKind getKind() {
+        return StructureKind.MAP;
     }
 
     @Override
-    public int d() {
+    public int getElementsCount() {
         return 2;
     }
 
     @Override
-    public String e(int index) {
+    public String getElementName(int index) {
         return String.valueOf(index);
     }
 
@@ -47,26 +47,26 @@ public final class ez0 implements dt1 {
     }
 
     @Override
-    public List i(int index) {
+    public List getElementAnnotations(int index) {
         check(index);
         return BlankList.INSTANCE;
     }
 
     @Override
-    public dt1 j(int index) {
+    public SerialDescriptor getElementDescriptor(int index) {
         check(index);
         return index % 2 == 0 ? key : value;
     }
 
     @Override
-    public boolean k(int index) {
+    public boolean isElementOptional(int index) {
         check(index);
         return false;
     }
 
     private void check(int index) {
         if (index < 0) {
-            throw new IllegalArgumentException("Illegal index " + index + ", " + b() + " expects only non-negative indices");
+            throw new IllegalArgumentException("Illegal index " + index + ", " + getSerialName() + " expects only non-negative indices");
         }
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.Set;
 
 /** A descriptor that keeps the set of its element names. */
-public interface ce {
-    Set g();
+public interface CachedNames {
+    Set getSerialNames();
 }

@@ -4,10 +4,10 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** An enum's entries as a list. */
-public final class q40 extends AbstractList<Enum> implements RandomAccess {
+public final class EnumEntriesList extends AbstractList<Enum> implements RandomAccess {
     private final Enum[] entries;
 
-    public q40(Enum[] entries) {
+    public EnumEntriesList(Enum[] entries) {
         this.entries = entries;
     }
 

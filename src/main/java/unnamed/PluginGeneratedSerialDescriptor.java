@@ -5,16 +5,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** A generated serializer's class descriptor: elements added by l, their descriptors from the serializer's b(). */
-public class oh1 implements dt1, ce {
+/** A generated serializer's class descriptor: elements added by addElement, their descriptors from the serializer's childSerializers(). */
+public class PluginGeneratedSerialDescriptor implements SerialDescriptor, CachedNames {
     public final String name;
-    public final li0 serializer;
+    public final GeneratedSerializer serializer;
     public final int count;
     private final String[] names;
     private final boolean[] optional;
     private int added = -1;
 
-    public oh1(String name, li0 serializer, int count) {
+    public PluginGeneratedSerialDescriptor(String name, GeneratedSerializer serializer, int count) {
         this.name = name;
         this.serializer = serializer;
         this.count = count;
@@ -24,40 +24,40 @@ public class oh1 implements dt1, ce {
     }
 
     /** Adds the next element. */
-    public final void l(String elementName, boolean isOptional) {
+    public final void addElement(String elementName, boolean isOptional) {
         added++;
         names[added] = elementName;
         optional[added] = isOptional;
     }
 
     @Override
-    public int a(String elementName) {
+    public int getElementIndex(String elementName) {
         int index = Arrays.asList(names).indexOf(elementName);
         return index < 0 ? -3 : index;
     }
 
     @Override
-    public String b() {
+    public String getSerialName() {
         return name;
     }
 
     @Override
-    public yi3 c() {
-        return h32.a;
+    public SerialKind getKind() {
+        return StructureKind.CLASS;
     }
 
     @Override
-    public int d() {
+    public int getElementsCount() {
         return count;
     }
 
     @Override
-    public String e(int index) {
+    public String getElementName(int index) {
         return names[index];
     }
 
     @Override
-    public Set g() {
+    public Set getSerialNames() {
         return new LinkedHashSet(Arrays.asList(names));
     }
 
@@ -67,22 +67,22 @@ public class oh1 implements dt1, ce {
     }
 
     @Override
-    public List i(int index) {
+    public List getElementAnnotations(int index) {
         return BlankList.INSTANCE;
     }
 
     @Override
-    public dt1 j(int index) {
-        return serializer.b()[index].c();
+    public SerialDescriptor getElementDescriptor(int index) {
+        return serializer.childSerializers()[index].getSerialDescriptor();
     }
 
     @Override
-    public boolean k(int index) {
+    public boolean isElementOptional(int index) {
         return optional[index];
     }
 
     @Override
     public String toString() {
-        return cg3.b(this);
+        return SerialDescriptorStrings.toStringImpl(this);
     }
 }

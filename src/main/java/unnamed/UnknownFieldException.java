@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A serializer met an element index it does not know. */
-public final class mc2 extends IllegalArgumentException {
-    public mc2(int index) {
+public final class UnknownFieldException extends IllegalArgumentException {
+    public UnknownFieldException(int index) {
         super("An unknown field for index " + index);
     }
 }

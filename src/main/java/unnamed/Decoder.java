@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Reads one value. */
-public interface sx {
+public interface Decoder {
     /** Starts reading a structure. */
-    ks z(dt1 descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     String decodeString();
 

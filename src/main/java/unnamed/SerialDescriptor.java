@@ -3,39 +3,39 @@ package unnamed;
 import java.util.List;
 
 /** A serial descriptor: the shape a serializer reads and writes. */
-public interface dt1 {
+public interface SerialDescriptor {
     /** The index of the element with this name, or -3 when there is none. */
-    int a(String name);
+    int getElementIndex(String name);
 
     /** The serial name. */
-    String b();
+    String getSerialName();
 
-    yi3 c();
+    SerialKind getKind();
 
     /** The number of elements. */
-    int d();
+    int getElementsCount();
 
     /** The name of element index. */
-    String e(int index);
+    String getElementName(int index);
 
     /** Nullable. */
-    default boolean f() {
+    default boolean isNullable() {
         return false;
     }
 
     List getAnnotations();
 
     /** Inline (a value class). */
-    default boolean h() {
+    default boolean isInline() {
         return false;
     }
 
     /** The annotations of element index. */
-    List i(int index);
+    List getElementAnnotations(int index);
 
     /** The descriptor of element index. */
-    dt1 j(int index);
+    SerialDescriptor getElementDescriptor(int index);
 
     /** Whether element index may be left out. */
-    boolean k(int index);
+    boolean isElementOptional(int index);
 }

@@ -2,45 +2,45 @@ package unnamed;
 
 import java.util.List;
 
-/** A descriptor's kind; h32 holds the structure kinds. */
-public class yi3 {
-    public static final yi3 BOOLEAN = new yi3("BOOLEAN");
-    public static final yi3 SHORT = new yi3("SHORT");
-    public static final yi3 STRING = new yi3("STRING");
-    public static final yi3 SEALED = new yi3("SEALED");
+/** A descriptor's kind; StructureKind holds the structure kinds. */
+public class SerialKind {
+    public static final SerialKind BOOLEAN = new SerialKind("BOOLEAN");
+    public static final SerialKind SHORT = new SerialKind("SHORT");
+    public static final SerialKind STRING = new SerialKind("STRING");
+    public static final SerialKind SEALED = new SerialKind("SEALED");
 
     public final String name;
 
-    public yi3(String name) {
+    public SerialKind(String name) {
         this.name = name;
     }
 
     /** The descriptor of a value of this kind that has no elements (a primitive). */
     public final TypeDescriptor descriptor(String serialName) {
-        yi3 kind = this;
+        SerialKind kind = this;
         return new TypeDescriptor() {
             @Override
-            public int a(String name) {
+            public int getElementIndex(String name) {
                 return -3;
             }
 
             @Override
-            public String b() {
+            public String getSerialName() {
                 return serialName;
             }
 
             @Override
-            public yi3 c() {
+            public SerialKind getKind() {
                 return kind;
             }
 
             @Override
-            public int d() {
+            public int getElementsCount() {
                 return 0;
             }
 
             @Override
-            public String e(int index) {
+            public String getElementName(int index) {
                 throw noElements();
             }
 
@@ -50,17 +50,17 @@ public class yi3 {
             }
 
             @Override
-            public List i(int index) {
+            public List getElementAnnotations(int index) {
                 throw noElements();
             }
 
             @Override
-            public dt1 j(int index) {
+            public SerialDescriptor getElementDescriptor(int index) {
                 throw noElements();
             }
 
             @Override
-            public boolean k(int index) {
+            public boolean isElementOptional(int index) {
                 throw noElements();
             }
 

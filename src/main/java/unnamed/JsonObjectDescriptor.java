@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+public final class JsonObjectDescriptor implements SerialDescriptor {
+    public static final JsonObjectDescriptor INSTANCE = new JsonObjectDescriptor();
+    public static final String SERIAL_NAME;
+    public final MapLikeDescriptor original;
+
+    static {
+        SERIAL_NAME = "kotlinx.serialization.json.JsonObject";
+    }
+
+    public JsonObjectDescriptor() {
+        StringSerializer keyType = StringSerializer.INSTANCE;
+        JsonElementSerializer valueType = JsonElementSerializer.INSTANCE;
+        StringSerializer keyTypeAgain = StringSerializer.INSTANCE;
+        JsonElementSerializer valueTypeAgain = JsonElementSerializer.INSTANCE;
+        this.original = new MapLikeDescriptor(StringSerializer.DESCRIPTOR, JsonElementSerializer.DESCRIPTOR);
+    }
+
+    @Override
+    public final int getElementIndex(String str) {
+        str.getClass();
+        return this.original.getElementIndex(str);
+    }
+
+    @Override
+    public final String getSerialName() {
+        return SERIAL_NAME;
+    }
+
+    @Override
+    public final SerialKind getKind() {
+        return StructureKind.MAP;
+    }
+
+    @Override
+    public final int getElementsCount() {
+        return 2;
+    }
+
+    @Override
+    public final String getElementName(int index) {
+        return this.original.getElementName(index);
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return x30.V;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final List getElementAnnotations(int index) {
+        this.original.getElementAnnotations(index);
+        return x30.V;
+    }
+
+    @Override
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.original.getElementDescriptor(index);
+    }
+
+    @Override
+    public final boolean isElementOptional(int index) {
+        this.original.isElementOptional(index);
+        return false;
+    }
+}
