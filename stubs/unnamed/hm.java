@@ -7,9 +7,9 @@ public final class hm {
     public final kk a = new kk();
     public final Executor d;
     public final DispatchingCallback n;
-    public final k52 o;
+    public final SynchronizedLazy o;
 
-    public hm(Executor d, DispatchingCallback n, k52 o) {
+    public hm(Executor d, DispatchingCallback n, SynchronizedLazy o) {
         this.d = d;
         this.n = n;
         this.o = o;

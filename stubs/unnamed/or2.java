@@ -3,7 +3,7 @@ package unnamed;
 
 public final class or2 {
     /** Kotlin's copyOfRange check: the end index may not pass the array's size. */
-    public static void a(int toIndex, int size) {
+    public static void copyOfRangeToIndexCheck(int toIndex, int size) {
         if (toIndex > size) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public final class ru2 {
     /** Closes after a failure: an error from close is added to the failure as suppressed. */
-    public static void a(Closeable closeable, Throwable cause) throws IOException {
+    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
         AutoCloseables.closeFinally(closeable, cause);
     }
 }

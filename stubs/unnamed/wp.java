@@ -7,15 +7,15 @@ import java.util.List;
 
 public final class wp {
     /** The size of a collection, or the given default for any other iterable. */
-    public static int b(Iterable<?> iterable, int defaultSize) {
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionUtils.sizeOrDefault(iterable, defaultSize);
     }
 
-    public static List e(Object[] elements) {
+    public static List listOf(Object[] elements) {
         return CollectionUtils.listOf(elements);
     }
 
-    public static ArrayList f(Object[] elements) {
+    public static ArrayList arrayListOf(Object[] elements) {
         return new ArrayList<>(Arrays.asList(elements));
     }
 }

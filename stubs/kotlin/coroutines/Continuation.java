@@ -1,10 +1,10 @@
 // Stand-in for kotlin-stdlib's Continuation: a suspended computation resumed with an unboxed Result.
 package kotlin.coroutines;
 
-import unnamed.lu;
+import unnamed.CoroutineContext;
 
 public interface Continuation {
-    lu getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /** AndroidAutomationHostApi's codec: the standard one plus AutomationSettings as [enabled, token] under type 129. */
 public final class AutomationChannelSpec extends StandardCodec {
-    public static final k52 codec = new k52(AutomationChannelSpec::new);
+    public static final SynchronizedLazy codec = new SynchronizedLazy(AutomationChannelSpec::new);
 
     @Override
     protected Object readValueOfType(byte type, ByteBuffer buffer) {

@@ -57,7 +57,7 @@ public final class AutomationMessageHandler implements pb {
             }
             reply.submit(CollectionUtils.singletonList(result));
         } catch (Exception e) {
-            new ResultForwarder(reply, (byte) 1).f(Result.box_impl(ResultKt.createFailure(e)));
+            new ResultForwarder(reply, (byte) 1).invoke(Result.box_impl(ResultKt.createFailure(e)));
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /** BackupHostApi's codec: the standard one plus BackupLocation as [identifier, label] under type 129. */
 public final class BackupChannelSpec extends StandardCodec {
-    public static final k52 codec = new k52(BackupChannelSpec::new);
+    public static final SynchronizedLazy codec = new SynchronizedLazy(BackupChannelSpec::new);
 
     @Override
     protected Object readValueOfType(byte type, ByteBuffer buffer) {

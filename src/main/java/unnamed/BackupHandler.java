@@ -25,7 +25,7 @@ public final class BackupHandler implements ResultSink {
 
     public final synchronized void select(ResultSink reply) {
         if (pending != null) {
-            new ResultForwarder(reply, (byte) 8).f(Result.box_impl(ResultKt.createFailure(new IllegalStateException("A backup file is already being selected"))));
+            new ResultForwarder(reply, (byte) 8).invoke(Result.box_impl(ResultKt.createFailure(new IllegalStateException("A backup file is already being selected"))));
             return;
         }
         this.reply = reply;

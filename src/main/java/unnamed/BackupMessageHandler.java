@@ -32,6 +32,6 @@ public final class BackupMessageHandler implements pb {
         } catch (Exception e) {
             result = ResultKt.createFailure(e);
         }
-        new ResultForwarder(reply, (byte) 1).f(Result.box_impl(result));
+        new ResultForwarder(reply, (byte) 1).invoke(Result.box_impl(result));
     }
 }

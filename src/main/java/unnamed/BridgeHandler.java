@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class BridgeHandler {
     public final FlutterBaseActivity activity;
-    public final zt scope = new zt();
+    public final CoroutineScope scope = new CoroutineScope();
     public final BridgeSession session = new BridgeSession();
     public final VpnPermissionRequester permissions;
     public ChannelMessenger messenger;

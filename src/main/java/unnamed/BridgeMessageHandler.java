@@ -30,11 +30,11 @@ public final class BridgeMessageHandler implements pb {
     public final void k(Object message, ss reply) {
         List<?> args = (List<?>) message;
         if (tag == 3) {
-            new g(reply, (byte) 3).f(handler.permissions.currentState());
+            new ValueCallback(reply, (byte) 3).invoke(handler.permissions.currentState());
             return;
         }
         if (tag == 4) {
-            handler.permissions.request(new g(reply, (byte) 3));
+            handler.permissions.request(new ValueCallback(reply, (byte) 3));
             return;
         }
         Object result;
@@ -43,7 +43,7 @@ public final class BridgeMessageHandler implements pb {
         } catch (Exception e) {
             result = ResultKt.createFailure(e);
         }
-        new ResultForwarder(reply, KINDS[tag]).f(Result.box_impl(result));
+        new ResultForwarder(reply, KINDS[tag]).invoke(Result.box_impl(result));
     }
 
     private Object call(List<?> args) throws Exception {

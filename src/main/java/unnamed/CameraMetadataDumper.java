@@ -32,10 +32,10 @@ public abstract class CameraMetadataDumper {
                 name = String.valueOf(key);
             }
             Object value = entry.getValue();
-            arrayList.add(new pe1(name, value instanceof Object[] ? f7.t((Object[]) value, new CryptoParams((byte) 3), 25) : String.valueOf(value)));
+            arrayList.add(new Pair(name, value instanceof Object[] ? ArraysKt.joinToString((Object[]) value, new CryptoParams((byte) 3), 25) : String.valueOf(value)));
         }
-        for (pe1 pair : (List<pe1>) vp.F(arrayList, new EntryComparator((byte) 1))) {
-            sb.append("  " + y22.r(50, (String) pair.V) + " " + ((String) pair.W) + "\n");
+        for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(arrayList, new EntryComparator((byte) 1))) {
+            sb.append("  " + y22.r(50, (String) pair.first) + " " + ((String) pair.second) + "\n");
         }
     }
 }

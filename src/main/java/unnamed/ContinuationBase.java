@@ -15,7 +15,7 @@ public abstract class ContinuationBase implements Continuation {
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public lu getContext() {
+    public CoroutineContext getContext() {
         return completion.getContext();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class CoroutineCallback implements dh0 {
+public final class CoroutineCallback implements TernaryFunction {
     public final byte type;
     public final Object arg;
 
@@ -11,44 +11,44 @@ public final class CoroutineCallback implements dh0 {
         this.arg = arg;
     }
 
-    public CoroutineCallback(n61 mutex, m61 marker) {
+    public CoroutineCallback(CoroutineMutex mutex, MutexOwner marker) {
         this.type = 2;
         this.arg = mutex;
     }
 
     @Override
-    public final Object d(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         byte type = this.type;
         Object arg = this.arg;
 
         switch (type) {
             case 0:
-                hd tunnelHandler = (hd) arg;
-                ls1 proxy = (ls1) first;
-                return new ad(third, tunnelHandler, proxy);
+                SelectClauseOwner tunnelHandler = (SelectClauseOwner) arg;
+                SelectInstance proxy = (SelectInstance) first;
+                return new SelectCancellationHandler(third, tunnelHandler, proxy);
 
             case 1:
-                g callback = (g) arg;
+                ValueCallback callback = (ValueCallback) arg;
                 Throwable error = (Throwable) first;
-                lu context = (lu) third;
-                callback.f(error);
+                CoroutineContext context = (CoroutineContext) third;
+                callback.invoke(error);
                 return Unit.INSTANCE;
 
             case 2:
-                n61 mutex = (n61) arg;
+                CoroutineMutex mutex = (CoroutineMutex) arg;
                 Throwable e = (Throwable) first;
                 Unit unit = (Unit) second;
-                lu ctx = (lu) third;
-                n61.i.set(mutex, null);
-                mutex.e(null);
+                CoroutineContext ctx = (CoroutineContext) third;
+                CoroutineMutex.OWNER_UPDATER.set(mutex, null);
+                mutex.unlock(null);
                 return Unit.INSTANCE;
 
             default:
-                rs1 limitedDispatcher = (rs1) arg;
+                LimitedDispatcher limitedDispatcher = (LimitedDispatcher) arg;
                 Throwable cause = (Throwable) first;
                 Unit result = (Unit) second;
-                lu callContext = (lu) third;
-                limitedDispatcher.b();
+                CoroutineContext callContext = (CoroutineContext) third;
+                limitedDispatcher.finishTask();
                 return Unit.INSTANCE;
         }
     }

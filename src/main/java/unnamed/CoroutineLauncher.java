@@ -3,7 +3,7 @@ package unnamed;
 public final class CoroutineLauncher {
     private CoroutineLauncher() {}
 
-    public static u02 launch(zt scope, Object context, Object start, BinaryFunction block, int flags) {
-        return zr2.c(scope, context, start, block, flags);
+    public static LaunchedJob launch(CoroutineScope scope, Object context, Object start, BinaryFunction block, int flags) {
+        return CoroutineBuilders.launch(scope, context, start, block, flags);
     }
 }

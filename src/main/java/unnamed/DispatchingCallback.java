@@ -111,7 +111,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
 
     @Override
     public final zz0 apply(Object input) {
-        return (zz0) ((g) this.target).f(input);
+        return (zz0) ((ValueCallback) this.target).invoke(input);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
                 ((n41) obj2).f(obj);
                 return;
             default:
-                ((g) obj2).f(obj);
+                ((ValueCallback) obj2).invoke(obj);
                 return;
         }
     }
@@ -231,7 +231,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
         b6 entry = (b6) this.target;
         synchronized (jz1.c) {
             Iterable iterable = jz1.h;
-            ArrayList arrayList = new ArrayList(wp.b(iterable, 10));
+            ArrayList arrayList = new ArrayList(wp.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             // Drops only the first matching entry.
             for (Object obj : iterable) {
@@ -275,7 +275,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
             }
         }
         IllegalStateException illegalStateException = new IllegalStateException("File export is unavailable");
-        callback.f(Result.box_impl(Result.constructor_impl(new Result.Failure(illegalStateException))));
+        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(illegalStateException))));
     }
 
     @Override
@@ -347,16 +347,16 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
                 VpnPermissionRequester requester = (VpnPermissionRequester) target;
                 v1 activityResult = (v1) obj;
                 activityResult.getClass();
-                g callback = requester.pendingCallback;
+                ValueCallback callback = requester.pendingCallback;
                 requester.pendingCallback = null;
                 if (activityResult.V == -1) {
                     if (callback != null) {
-                        callback.f(requester.currentState());
+                        callback.invoke(requester.currentState());
                     }
                     return;
                 } else {
                     if (callback != null) {
-                        callback.f(new PermissionState(PermissionType.ANDROID_VPN, PermissionStatus.DENIED, null));
+                        callback.invoke(new PermissionState(PermissionType.ANDROID_VPN, PermissionStatus.DENIED, null));
                     }
                     requester.setState(false, null, 0L, false);
                     return;
@@ -371,11 +371,11 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
                 }
                 awaiter.continuation = null;
                 if (activityResult2.V != -1) {
-                    continuation.f(Result.box_impl(Result.constructor_impl(null)));
+                    continuation.invoke(Result.box_impl(Result.constructor_impl(null)));
                     return;
                 }
-                l1 handler = new l1(activityResult2, awaiter, (byte) 1);
-                zr2.c(awaiter.scope, null, null, new v5(continuation, handler, null, (byte) 4), 3);
+                BackupLocationFactory handler = new BackupLocationFactory(activityResult2, awaiter, (byte) 1);
+                CoroutineBuilders.launch(awaiter.scope, null, null, new ForwardResultBlock(continuation, handler, null, (byte) 4), 3);
                 return;
             default:
                 FileExportController controller = (FileExportController) target;
@@ -397,7 +397,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
                     return;
                 } else {
                     controller.writing = true;
-                    zr2.c((zt) controller.scope, null, null, new w5(controller, pendingExport, data, null, (byte) 9), 3);
+                    CoroutineBuilders.launch((CoroutineScope) controller.scope, null, null, new ExportWriteBlock(controller, pendingExport, data, null, (byte) 9), 3);
                     return;
                 }
         }
@@ -427,7 +427,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
         Object obj = this.target;
         switch (b) {
             case 0:
-                ((ls0) obj).A(new g(completer, (byte) 4));
+                ((CoroutineJob) obj).invokeOnCompletion(new ValueCallback(completer, (byte) 4));
                 return "Job.asListenableFuture";
             case 4:
                 kk repository = (kk) obj;
@@ -438,7 +438,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
             default:
                 hm camera = (hm) obj;
                 camera.n.f();
-                if (camera.o.a()) {
+                if (camera.o.isInitialized()) {
                     up1 value = (up1) camera.o.getValue();
                     synchronized (value.a) {
                         value.b.disable();

@@ -5,10 +5,10 @@ public final class Disposer {
 
     /** Cancels a scope (its root job and every job launched in it) or a single job; null is ignored. */
     public static void dispose(Object target) {
-        if (target instanceof zt) {
-            ((zt) target).context.job.cancel(null);
-        } else if (target instanceof ls0) {
-            ((ls0) target).b(null);
+        if (target instanceof CoroutineScope) {
+            ((CoroutineScope) target).context.job.cancel(null);
+        } else if (target instanceof CoroutineJob) {
+            ((CoroutineJob) target).cancelJob(null);
         }
     }
 }

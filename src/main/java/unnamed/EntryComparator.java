@@ -16,6 +16,6 @@ public final class EntryComparator implements Comparator<Object> {
         if (kind == 0) {
             return Long.compare((Long) ((Map.Entry) second).getValue(), (Long) ((Map.Entry) first).getValue());
         }
-        return ((String) ((pe1) first).V).compareTo((String) ((pe1) second).V);
+        return ((String) ((Pair) first).first).compareTo((String) ((Pair) second).first);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Result;
 public class FileExportController implements FileExporter {
     public final Context context;
     public final k2 launcher;
-    public final zt scope = new zt(zt.IO);
+    public final CoroutineScope scope = new CoroutineScope(CoroutineScope.IO);
     public boolean disposed;
     public boolean writing;
     public PendingExport pending;
@@ -28,7 +28,7 @@ public class FileExportController implements FileExporter {
         pending = null;
         writing = false;
         if (export != null) {
-            export.callback.f(Result.box_impl(result));
+            export.callback.invoke(Result.box_impl(result));
         }
     }
 }

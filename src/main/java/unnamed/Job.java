@@ -16,18 +16,18 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * block, completes once, and a cancel cancels its children too and stops the block at its next
  * resumption. A failing child does not cancel its parent.
  */
-public class Job implements u02, JobScope, Continuation {
-    public final lu context;
+public class Job implements LaunchedJob, JobScope, Continuation {
+    public final CoroutineContext context;
     private final Job parent;
     private final List<Job> children = new ArrayList<>();
-    private final List<g> handlers = new ArrayList<>();
+    private final List<ValueCallback> handlers = new ArrayList<>();
     private boolean cancelled;
     private boolean completed;
     private Throwable cause;
 
     public Job(Job parent, Executor dispatcher) {
         this.parent = parent;
-        this.context = new lu(dispatcher, this);
+        this.context = new CoroutineContext(dispatcher, this);
         if (parent != null) {
             boolean parentCancelled;
             synchronized (parent) {
@@ -66,7 +66,7 @@ public class Job implements u02, JobScope, Continuation {
     }
 
     @Override
-    public final lu getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
@@ -96,24 +96,24 @@ public class Job implements u02, JobScope, Continuation {
     }
 
     @Override
-    public final void b(CancellationException cause) {
+    public final void cancelJob(CancellationException cause) {
         cancel(cause);
     }
 
     @Override
-    public final Object A(g handler) {
+    public final Object invokeOnCompletion(ValueCallback handler) {
         synchronized (this) {
             if (!completed) {
                 handlers.add(handler);
                 return handler;
             }
         }
-        handler.f(cause);
+        handler.invoke(cause);
         return handler;
     }
 
     private void complete(Throwable cause) {
-        List<g> toRun;
+        List<ValueCallback> toRun;
         synchronized (this) {
             if (completed) {
                 return;
@@ -128,8 +128,8 @@ public class Job implements u02, JobScope, Continuation {
                 parent.children.remove(this);
             }
         }
-        for (g handler : toRun) {
-            handler.f(cause);
+        for (ValueCallback handler : toRun) {
+            handler.invoke(cause);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return x30.V;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     @Override
     public final List getElementAnnotations(int index) {
         this.original.getElementAnnotations(index);
-        return x30.V;
+        return EmptyList.INSTANCE;
     }
 
     @Override

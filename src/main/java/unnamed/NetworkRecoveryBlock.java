@@ -31,7 +31,7 @@ public final class NetworkRecoveryBlock extends SuspendBlock implements BinaryFu
         if (checks++ == 15) {
             return Unit.INSTANCE;
         }
-        return zr2.delay(2000L, this);
+        return CoroutineBuilders.delay(2000L, this);
     }
 
     @Override

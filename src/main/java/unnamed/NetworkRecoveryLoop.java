@@ -26,7 +26,7 @@ public final class NetworkRecoveryLoop extends SuspendBlock implements BinaryFun
             }
         }
         waited = true;
-        return zr2.delay(15000L, this);
+        return CoroutineBuilders.delay(15000L, this);
     }
 
     @Override

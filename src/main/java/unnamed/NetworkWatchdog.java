@@ -17,20 +17,20 @@ import kotlin.Unit;
 
 public final class NetworkWatchdog {
     public final Context context;
-    public final zt scope;
+    public final CoroutineScope scope;
     public final TunnelBuilder controller;
     public final ServiceHooks callbacks;
     public final Handler handler;
     public NetworkCallback networkCallback;
-    public u02 networkJob;
-    public u02 watchdogJob;
+    public LaunchedJob networkJob;
+    public LaunchedJob watchdogJob;
     public Network lastNetwork;
 
     public static final List<Long> restartHistory = Collections.synchronizedList(new ArrayList<>());
     public static volatile long lastRestartMillis;
     public static volatile long lastNetworkChangeMillis;
 
-    public NetworkWatchdog(Context context, zt scope, TunnelBuilder controller, ServiceHooks callbacks) {
+    public NetworkWatchdog(Context context, CoroutineScope scope, TunnelBuilder controller, ServiceHooks callbacks) {
         scope.getClass();
         controller.getClass();
         this.context = context;
@@ -62,23 +62,23 @@ public final class NetworkWatchdog {
             AppLog.e("NetworkWatchdog: register failed", e);
         }
 
-        ls0 job = watchdogJob;
+        CoroutineJob job = watchdogJob;
         if (job != null) {
-            job.b(null);
+            job.cancelJob(null);
         }
-        watchdogJob = zr2.c(scope, null, null, new NetworkRecoveryLoop(this, null), 3);
+        watchdogJob = CoroutineBuilders.launch(scope, null, null, new NetworkRecoveryLoop(this, null), 3);
     }
 
     public final void stop() {
-        ls0 job = networkJob;
+        CoroutineJob job = networkJob;
         if (job != null) {
-            job.b(null);
+            job.cancelJob(null);
         }
         networkJob = null;
 
-        ls0 job2 = watchdogJob;
+        CoroutineJob job2 = watchdogJob;
         if (job2 != null) {
-            job2.b(null);
+            job2.cancelJob(null);
         }
         watchdogJob = null;
 
@@ -111,11 +111,11 @@ public final class NetworkWatchdog {
             AppLog.d("NetworkWatchdog: working network changed, restarting core now");
             restartCore("network changed", 10000L);
 
-            ls0 job = networkJob;
+            CoroutineJob job = networkJob;
             if (job != null) {
-                job.b(null);
+                job.cancelJob(null);
             }
-            networkJob = zr2.c(scope, null, null, new NetworkRecoveryBlock(this, null, (byte) 2), 3);
+            networkJob = CoroutineBuilders.launch(scope, null, null, new NetworkRecoveryBlock(this, null, (byte) 2), 3);
         }
     }
 
@@ -146,7 +146,7 @@ public final class NetworkWatchdog {
         List<Long> list = restartHistory;
         list.getClass();
 
-        aq.k(list, new StaleRestartFilter(now, (byte)0));
+        MutableCollectionsKt.removeAll(list, new StaleRestartFilter(now, (byte)0));
 
         if (list.size() >= 8) {
             AppLog.log("NetworkWatchdog: " + reason + ", but 8 restarts in 10 min already");

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 /**
  * Starts an activity for its result and hands the result to continuation: a refusal as null, an
- * accepted result through l1 kind 1 on scope (DispatchingCallback kind 3).
+ * accepted result through BackupLocationFactory kind 1 on scope (DispatchingCallback kind 3).
  */
 public final class ResultAwaiter {
     public final Context context;
-    public final zt scope = new zt(zt.IO);
+    public final CoroutineScope scope = new CoroutineScope(CoroutineScope.IO);
     private final k2 launcher;
     public ResultForwarder continuation;
 

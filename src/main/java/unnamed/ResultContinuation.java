@@ -4,7 +4,7 @@ package unnamed;
 public interface ResultContinuation {
     Object resumeWith(Object result);
 
-    default Object f(Object result) {
+    default Object invoke(Object result) {
         return resumeWith(result);
     }
 }

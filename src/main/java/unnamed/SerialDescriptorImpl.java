@@ -19,15 +19,15 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
     public final boolean[] elementOptionality;
     public final Map nameToIndex;
     public final SerialDescriptor[] typeParameterDescriptors;
-    public final k52 lazyHashCode;
+    public final SynchronizedLazy lazyHashCode;
 
     public SerialDescriptorImpl(String serialName, SerialKind kind, int elementsCount, List typeParameters, ClassSerialDescriptorBuilder builder) {
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = elementsCount;
         ArrayList names = builder.elementNames;
-        HashSet nameSet = new HashSet<>(p21.b(wp.b(names, 12)));
-        vp.H(names, nameSet);
+        HashSet nameSet = new HashSet<>(MapsKt.mapCapacity(wp.collectionSizeOrDefault(names, 12)));
+        CollectionsKt.toCollection(names, nameSet);
         this.serialNames = nameSet;
         this.elementNames = (String[]) names.toArray(new String[0]);
         this.elementDescriptors = SerialDescriptorArrays.compactArray(builder.elementDescriptors);
@@ -46,23 +46,23 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
         this.elementOptionality = optional;
         String[] elementNames = this.elementNames;
         // Maps every element name to its index.
-        kp0 indexed = new kp0(new o2(elementNames, (byte) 1), (byte) 0);
-        ArrayList pairs = new ArrayList<>(wp.b(indexed, 10));
+        IndexingIterable indexed = new IndexingIterable(new IterableOrHashLambda(elementNames, (byte) 1), (byte) 0);
+        ArrayList pairs = new ArrayList<>(wp.collectionSizeOrDefault(indexed, 10));
         Iterator iterator = indexed.iterator();
         while (true) {
-            m indexingIterator = (m) iterator;
-            if (!((Iterator) indexingIterator.X).hasNext()) {
+            IndexingIterator indexingIterator = (IndexingIterator) iterator;
+            if (!((Iterator) indexingIterator.source).hasNext()) {
                 break;
             }
-            jp0 entry = (jp0) indexingIterator.next();
-            Object name = entry.b;
-            Integer elementIndex = entry.a;
-            pairs.add(new pe1(name, elementIndex));
+            IndexedValue entry = (IndexedValue) indexingIterator.next();
+            Object name = entry.value;
+            Integer elementIndex = entry.index;
+            pairs.add(new Pair(name, elementIndex));
         }
-        this.nameToIndex = p21.e(pairs);
+        this.nameToIndex = MapsKt.toMap(pairs);
         this.typeParameterDescriptors = SerialDescriptorArrays.compactArray(typeParameters);
-        o2 hashComputation = new o2(this, (byte) 21);
-        this.lazyHashCode = new k52(hashComputation);
+        IterableOrHashLambda hashComputation = new IterableOrHashLambda(this, (byte) 21);
+        this.lazyHashCode = new SynchronizedLazy(hashComputation);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
 
     @Override
     public final List getAnnotations() {
-        return x30.V;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallWrapper extends bu {
+public final class SuspendCallWrapper extends SuspendFunctionFrame {
     public Object resultValue;
     public int continuationState;
-    public bd result;
-    public w90 owner;
-    public un state;
+    public SuspendCallResult result;
+    public SuspendCallOwner owner;
+    public SuspendCallState state;
     public boolean started;
 
     public SuspendCallWrapper(Continuation continuation) {
@@ -15,9 +15,9 @@ public final class SuspendCallWrapper extends bu {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object resumeStep(Object obj) {
         this.resultValue = obj;
         this.continuationState |= Integer.MIN_VALUE;
-        return xb3.a(null, null, false, this);
+        return SuspendCallBody.call(null, null, false, this);
     }
 }

@@ -23,7 +23,7 @@ public final class SuspendedContinuation implements Continuation {
     }
 
     @Override
-    public lu getContext() {
+    public CoroutineContext getContext() {
         return delegate.getContext();
     }
 
@@ -39,7 +39,7 @@ public final class SuspendedContinuation implements Continuation {
         if (decision.compareAndSet(UNDECIDED, RESUMED)) {
             return;
         }
-        lu context = getContext();
+        CoroutineContext context = getContext();
         if (!context.job.isCancelled()) {
             context.dispatcher.execute(() -> delegate.resumeWith(value));
         }

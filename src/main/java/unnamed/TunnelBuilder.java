@@ -12,10 +12,10 @@ import net.lanrario.onexray.vpn.OneVpnService;
 /** Builds the tunnel, and runs the core on it in the background; the outcome goes back to the service on the main thread. */
 public final class TunnelBuilder {
     public final OneVpnService service;
-    public final zt scope;
+    public final CoroutineScope scope;
     public final ServiceHooks hooks;
 
-    public TunnelBuilder(OneVpnService service, zt scope, ServiceHooks hooks) {
+    public TunnelBuilder(OneVpnService service, CoroutineScope scope, ServiceHooks hooks) {
         this.service = service;
         this.scope = scope;
         this.hooks = hooks;
@@ -35,7 +35,7 @@ public final class TunnelBuilder {
 
     /** Starts the core with the saved config on fd (stopping the running one first on a restart), unless a newer generation began. */
     public final void runCore(int generation, ParcelFileDescriptor fd, boolean restart) {
-        zr2.c(scope, null, null, (receiver, completion) -> {
+        CoroutineBuilders.launch(scope, null, null, (receiver, completion) -> {
             BinaryFunction result;
             synchronized (this) {
                 if (generation != service.coreGeneration.get()) {
@@ -54,7 +54,7 @@ public final class TunnelBuilder {
                     result = new CoreRestartTask(service, e, generation, null, restart ? (byte) 0 : (byte) 1);
                 }
             }
-            zr2.c(service.mainScope, null, null, result, 3);
+            CoroutineBuilders.launch(service.mainScope, null, null, result, 3);
             return Unit.INSTANCE;
         }, 3);
     }

@@ -50,7 +50,7 @@ import org.json.JSONTokener;
  * One class serves several roles. The tag given at construction selects behaviour in a and
  * toString, and the other methods ignore it. The no-argument constructor uses tag 4.
  */
-public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 {
+public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1, q13, dt, q82, ej1 {
     public static VaultMessageCodec lazyInstance;
     public static volatile VaultMessageCodec volatileInstance;
     public static final VaultMessageCodec VARIANT_1 = new VaultMessageCodec((byte) 1);
@@ -98,7 +98,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
     }
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean equivalent(Object obj, Object obj2) {
         // Tag 18 compares by identity. Every other tag, including 20, goes to Equality.areEqual.
         switch (this.tag) {
             case 18:
@@ -532,23 +532,23 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
                 setAsideDatabase(context, file);
             } else {
                 // The key file holds a 12-byte IV followed by the encrypted key.
-                byte[] b = qb3.a(file);
+                byte[] b = FilesKt.readBytes(file);
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey secretKey = getOrCreateKeystoreKey();
-                or2.a(12, b.length);
+                or2.copyOfRangeToIndexCheck(12, b.length);
                 byte[] nonce = Arrays.copyOfRange(b, 0, 12);
                 // Mode 2 is Cipher.DECRYPT_MODE. The first 12 bytes of the file serve as the GCM
                 // nonce.
                 cipher.init(2, secretKey, new GCMParameterSpec(128, nonce));
                 try {
                     int length = b.length;
-                    or2.a(length, b.length);
+                    or2.copyOfRangeToIndexCheck(length, b.length);
                     byte[] encrypted = Arrays.copyOfRange(b, 12, length);
                     byte[] doFinal = cipher.doFinal(encrypted);
                     // Both return paths format the 32 raw bytes the same way, so the returned
                     // string is the same on the first call and on later calls. Changing the
                     // formatting in one place only would hand the database a different key.
-                    return f7.s(doFinal, "", new ByteFormatter((byte) 15), 30);
+                    return ArraysKt.joinToString(doFinal, "", new ByteFormatter((byte) 15), 30);
                 } catch (AEADBadTagException unused) {
                     setAsideDatabase(context, file);
                 }
@@ -571,7 +571,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
                 try {
                     throw th;
                 } finally {
-                    ru2.a(fileInputStream, th);
+                    ru2.closeFinally(fileInputStream, th);
                 }
             }
             fileInputStream.close();
@@ -602,12 +602,12 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
             try {
                 throw th2;
             } finally {
-                ru2.a(fileOutputStream, th2);
+                ru2.closeFinally(fileOutputStream, th2);
             }
         }
         fileOutputStream.close();
         file3.renameTo(file);
-        return f7.s(bArr2, "", new ByteFormatter((byte) 15), 30);
+        return ArraysKt.joinToString(bArr2, "", new ByteFormatter((byte) 15), 30);
     }
 
     // Periods are [start, end] pairs; an end of 0 marks the period that is still open.
@@ -616,7 +616,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
         // not reported to the caller.
         try {
             File file = new File(context.getFilesDir(), "dz_periods.json");
-            JSONArray jSONArray = file.exists() ? new JSONArray(qb3.b(file)) : new JSONArray();
+            JSONArray jSONArray = file.exists() ? new JSONArray(FilesKt.readText(file)) : new JSONArray();
             long currentTimeMillis = System.currentTimeMillis();
             // Only the last period is checked, so at most one period is open at a time. Calling
             // again with the same state adds nothing.
@@ -639,7 +639,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
                 }
             }
             String jSONArray4 = jSONArray2.toString();
-            qb3.c(file, jSONArray4);
+            FilesKt.writeText(file, jSONArray4);
         } catch (Exception unused) {
         }
     }
@@ -680,7 +680,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
     public static void setAsideDatabase(Context context, File file) {
         String[] strArr = {"db.sqlite", "db.sqlite-wal", "db.sqlite-shm", "db.sqlite-journal"};
         File dir = context.getDir("flutter", 0);
-        for (String str : (List<String>) wp.e(strArr)) {
+        for (String str : (List<String>) wp.listOf(strArr)) {
             File file2 = new File(dir, str);
             if (file2.exists()) {
                 file2.renameTo(new File(dir, str + ".lost"));
@@ -715,9 +715,9 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
     public static List getMonthlyDataUsage(Context context) throws IOException, JSONException {
         File file = new File(context.getFilesDir(), "dz_periods.json");
         if (!file.exists()) {
-            // Without the periods file there is nothing to count, so x30.V is returned. The same
+            // Without the periods file there is nothing to count, so EmptyList.INSTANCE is returned. The same
             // happens when the stats service is absent.
-            return x30.V;
+            return EmptyList.INSTANCE;
         }
         Calendar calendar = Calendar.getInstance();
         // Fields 5, 11, 12, 13 and 14 are DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and
@@ -732,10 +732,10 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
         long currentTimeMillis = System.currentTimeMillis();
         NetworkStatsManager networkStatsManager = context.getSystemService(NetworkStatsManager.class);
         if (networkStatsManager == null) {
-            return x30.V;
+            return EmptyList.INSTANCE;
         }
         HashMap hashMap = new HashMap();
-        JSONArray jSONArray = new JSONArray(qb3.b(file));
+        JSONArray jSONArray = new JSONArray(FilesKt.readText(file));
         int length = jSONArray.length();
         for (int i = 0; i < length; i++) {
             JSONArray jSONArray2 = jSONArray.getJSONArray(i);
@@ -780,8 +780,8 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
                 }
             }
         }
-        Iterable topEntries = vp.G(5, vp.F(arrayList, new EntryComparator((byte) 0)));
-        ArrayList arrayList2 = new ArrayList(wp.b(topEntries, 10));
+        Iterable topEntries = CollectionsKt.take(5, CollectionsKt.sortedWith(arrayList, new EntryComparator((byte) 0)));
+        ArrayList arrayList2 = new ArrayList(wp.collectionSizeOrDefault(topEntries, 10));
         for (Map.Entry next : (Iterable<Map.Entry>) topEntries) {
             int intValue = ((Integer) next.getKey()).intValue();
             long longValue = ((Long) next.getValue()).longValue();
@@ -804,7 +804,7 @@ public final class VaultMessageCodec implements ku, f41, lz1, q13, dt, q82, ej1 
                     obj2 = str;
                 }
             }
-            arrayList2.add(p21.c(new pe1("pkg", str), new pe1("label", obj2), new pe1("bytes", Long.valueOf(longValue))));
+            arrayList2.add(MapsKt.mapOf(new Pair("pkg", str), new Pair("label", obj2), new Pair("bytes", Long.valueOf(longValue))));
         }
         return arrayList2;
     }

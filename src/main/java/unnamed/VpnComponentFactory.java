@@ -2,7 +2,7 @@ package unnamed;
 
 import net.lanrario.onexray.vpn.OneVpnService;
 
-public final class VpnComponentFactory implements mg0 {
+public final class VpnComponentFactory implements Function0 {
     public final byte type;
     public final OneVpnService service;
 
@@ -12,7 +12,7 @@ public final class VpnComponentFactory implements mg0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.type;
         OneVpnService svc = this.service;
         switch (b) {

@@ -11,7 +11,7 @@ import android.net.VpnService;
 public final class VpnPermissionRequester {
     private final Context context;
     private final k2 launcher;
-    public g pendingCallback;
+    public ValueCallback pendingCallback;
     private boolean refused;
     private String message;
 
@@ -34,10 +34,10 @@ public final class VpnPermissionRequester {
         AppLog.d("VpnPermissionRequester: granted=" + granted + " requesting=" + requesting + " at " + at);
     }
 
-    public final void request(g callback) {
+    public final void request(ValueCallback callback) {
         Intent consent = VpnService.prepare(context);
         if (consent == null) {
-            callback.f(currentState());
+            callback.invoke(currentState());
             return;
         }
         pendingCallback = callback;

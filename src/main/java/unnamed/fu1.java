@@ -19,14 +19,14 @@ public final class fu1 {
         sb secondTracker = (sb) dependencies.V;
         rb secondController = new rb(secondTracker, (byte) 1);
         kt thirdTracker = (kt) dependencies.Z;
-        ArrayList controllers = wp.f(new jt[]{firstController, secondController, new rb(thirdTracker, (byte) 4)});
+        ArrayList controllers = wp.arrayListOf(new jt[]{firstController, secondController, new rb(thirdTracker, (byte) 4)});
         if (Build.VERSION.SDK_INT >= 28) {
             Object systemService = ((Context) dependencies.W).getSystemService("connectivity");
             systemService.getClass();
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
             controllers.add(new o71(connectivityManager));
         } else {
-            controllers.addAll(wp.e(new eb[]{new rb(Objects.requireNonNull(networkTracker), (byte) 2), new rb(networkTracker, (byte) 3), new m71(networkTracker), new l71(networkTracker)}));
+            controllers.addAll(wp.listOf(new eb[]{new rb(Objects.requireNonNull(networkTracker), (byte) 2), new rb(networkTracker, (byte) 3), new m71(networkTracker), new l71(networkTracker)}));
         }
         this.a = controllers;
     }

@@ -229,11 +229,11 @@ public class VpnEntryPointsTest {
         // A late result of an older run, or for another descriptor, does not resume the display.
         service.trafficMonitor().stop();
         ParcelFileDescriptor tun = service.tunDescriptor;
-        zr2.c(service.mainScope, null, null, new CoreRestartTask(generation, service, tun, null), 3);
-        zr2.c(service.mainScope, null, null, new CoreRestartTask(generation + 1, service, ParcelFileDescriptor.createPipe()[0], null), 3);
+        CoroutineBuilders.launch(service.mainScope, null, null, new CoreRestartTask(generation, service, tun, null), 3);
+        CoroutineBuilders.launch(service.mainScope, null, null, new CoreRestartTask(generation + 1, service, ParcelFileDescriptor.createPipe()[0], null), 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(service.trafficMonitor().listener);
-        zr2.c(service.mainScope, null, null, new CoreRestartTask(generation + 1, service, tun, null), 3);
+        CoroutineBuilders.launch(service.mainScope, null, null, new CoreRestartTask(generation + 1, service, tun, null), 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(service.trafficListener, service.trafficMonitor().listener);
         controller.destroy();

@@ -23,8 +23,8 @@ import unnamed.TrafficStats;
 import unnamed.TunnelBuilder;
 import unnamed.VpnComponentFactory;
 import unnamed.VpnState2;
-import unnamed.k52;
-import unnamed.zt;
+import unnamed.SynchronizedLazy;
+import unnamed.CoroutineScope;
 
 /**
  * The VPN: builds the tunnel, runs the core on its descriptor, restarts the core when the
@@ -36,16 +36,16 @@ public final class OneVpnService extends VpnService {
     public static final String ACTION_STOP = "vpn_stop";
     public static final OneVpnServiceCompanion Companion = new OneVpnServiceCompanion();
 
-    public final zt serviceScope = new zt(zt.IO);
-    public final zt mainScope = new zt();
+    public final CoroutineScope serviceScope = new CoroutineScope(CoroutineScope.IO);
+    public final CoroutineScope mainScope = new CoroutineScope();
     /** Bumped on every core start, restart and stop, so that late results of an older run are dropped. */
     public final AtomicInteger coreGeneration = new AtomicInteger();
     public volatile ParcelFileDescriptor tunDescriptor;
-    public final k52 notifier = new k52(() -> new ServiceNotifier(this));
-    public final k52 networkWatchdog = new k52(new VpnComponentFactory(this, (byte) 0));
-    public final k52 tunnelBuilder = new k52(new VpnComponentFactory(this, (byte) 1));
-    public final k52 helper = new k52(new VpnComponentFactory(this, (byte) 2));
-    public final k52 monitor = new k52(new VpnComponentFactory(this, (byte) 3));
+    public final SynchronizedLazy notifier = new SynchronizedLazy(() -> new ServiceNotifier(this));
+    public final SynchronizedLazy networkWatchdog = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 0));
+    public final SynchronizedLazy tunnelBuilder = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 1));
+    public final SynchronizedLazy helper = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 2));
+    public final SynchronizedLazy monitor = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 3));
     public final Consumer<TrafficStats> trafficListener = stats -> AppUpdater.updateWidgetState(this, VpnState2.CONNECTED, stats);
 
     public final TunnelBuilder getTunnelBuilder() {

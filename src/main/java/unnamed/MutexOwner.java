@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner marker of a mutex lock. */
+public final class MutexOwner {
+}

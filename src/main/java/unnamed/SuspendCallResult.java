@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result slot of a suspended call (SuspendCallWrapper). */
+public final class SuspendCallResult {
+}

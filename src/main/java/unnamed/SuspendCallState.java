@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The saved state of a suspended call (SuspendCallWrapper). */
+public final class SuspendCallState {
+}

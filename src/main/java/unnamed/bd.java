@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The result slot of a suspended call (SuspendCallWrapper). */
-public final class bd {
-}

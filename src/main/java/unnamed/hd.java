@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The owner of a select clause (CoroutineCallback kind 0). */
-public final class hd {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The select instance a clause registers with (CoroutineCallback kind 0). */
-public final class ls1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The owner marker of a mutex lock. */
-public final class m61 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The saved state of a suspended call (SuspendCallWrapper). */
-public final class un {
-}

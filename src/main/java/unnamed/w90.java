@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The owner of a suspended call (SuspendCallWrapper). */
-public final class w90 {
-}
