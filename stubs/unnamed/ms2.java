@@ -3,12 +3,12 @@ package unnamed;
 
 public final class ms2 {
     /** CameraX's CallbackToFutureAdapter.getFuture (DispatchingCallback.y): the resolver gets the completer, which is the future. */
-    public static zz0 a(ke resolver) {
-        je completer = new je();
+    public static ListenableFuture getFuture(FutureResolver resolver) {
+        FutureCompleter completer = new FutureCompleter();
         try {
-            resolver.y(completer);
+            resolver.attachCompleter(completer);
         } catch (Exception e) {
-            completer.c(e);
+            completer.setException(e);
         }
         return completer;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class se3 {
     /** Whether messages at this priority are logged: DEBUG (the camera library's default minimum) and above. */
-    public static boolean e(int priority, String tag) {
+    public static boolean isLogLevelEnabled(int priority, String tag) {
         return priority >= android.util.Log.DEBUG;
     }
 }

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, oo0, ub1, sb1, mb1, ZoomSuggestionOptions.ZoomCallback, c41 {
+public final class DispatchingCallback implements FutureResolver, w1, AsyncFunction, ob, pb, OnImageAvailableListener, kh0, oo0, OnSuccessListener, OnCompleteListener, OnFailureListener, ZoomSuggestionOptions.ZoomCallback, c41 {
     public final byte kind;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
         this.target = target;
     }
 
-    public final void a(hu1 imageProxy) {
+    public final void a(SettableImageProxy imageProxy) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
@@ -47,119 +47,119 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
                 ((DispatchingCallback) obj).a(imageProxy);
                 return;
             default:
-                on0 imageInfo = imageProxy.Z;
-                u41 scanner = (u41) obj;
-                Image image = imageProxy.W.u();
+                ImageInfo imageInfo = imageProxy.imageInfo;
+                BarcodeScannerState scanner = (BarcodeScannerState) obj;
+                Image image = imageProxy.image.getImage();
                 if (image == null) {
                     imageProxy.close();
                     return;
                 }
-                vz speed = scanner.u;
-                x41 callback = scanner.d;
-                if (speed == vz.NORMAL) {
-                    if (scanner.n) {
+                DetectionSpeed speed = scanner.detectionSpeed;
+                BarcodeScanCallback callback = scanner.callback;
+                if (speed == DetectionSpeed.NORMAL) {
+                    if (scanner.detectionDelayRunning) {
                         imageProxy.close();
                         return;
                     }
-                    scanner.n = true;
-                    new Handler(Looper.getMainLooper()).postDelayed(new z5(scanner, (byte) 23), scanner.v);
+                    scanner.detectionDelayRunning = true;
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScannerDelayedTask(scanner, (byte) 23), scanner.detectionDelayMs);
                 }
-                final om1 result = new om1();
+                final ObjectRef result = new ObjectRef();
                 final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 InputImage inputImage;
                 try {
-                    if (scanner.t) {
-                        Bitmap bitmap = gd3.a(imageProxy);
+                    if (scanner.invertImage) {
+                        Bitmap bitmap = ScannerFrameConverter.toGrayBitmap(imageProxy);
                         try {
-                            result.V = wr2.a(bitmap);
+                            result.element = BitmapInverter.invert(bitmap);
                         } finally {
                             bitmap.recycle();
                         }
-                        inputImage = InputImage.fromBitmap((Bitmap) result.V, imageInfo.d());
+                        inputImage = InputImage.fromBitmap((Bitmap) result.element, imageInfo.getRotationDegrees());
                     } else {
-                        inputImage = (InputImage) scanner.g.e(image, imageInfo.d());
+                        inputImage = (InputImage) scanner.frameConverter.toInputImage(image, imageInfo.getRotationDegrees());
                     }
                 } catch (Exception e) {
-                    u41.a(atomicBoolean, result, imageProxy);
+                    BarcodeScannerState.releaseFrame(atomicBoolean, result, imageProxy);
                     String localizedMessage = e.getLocalizedMessage();
-                    callback.f(localizedMessage == null ? e.toString() : localizedMessage);
+                    callback.sendError(localizedMessage == null ? e.toString() : localizedMessage);
                     return;
                 }
-                BarcodeScanner barcodeScanner = scanner.l;
+                BarcodeScanner barcodeScanner = scanner.barcodeScanner;
                 if (barcodeScanner == null) {
-                    u41.a(atomicBoolean, result, imageProxy);
+                    BarcodeScannerState.releaseFrame(atomicBoolean, result, imageProxy);
                     return;
                 }
                 try {
-                    i62 task = barcodeScanner.process(inputImage);
-                    n41 successHandler = new n41(scanner, imageProxy, inputImage, atomicBoolean, result);
+                    Task task = barcodeScanner.process(inputImage);
+                    ScanSuccessHandler successHandler = new ScanSuccessHandler(scanner, imageProxy, inputImage, atomicBoolean, result);
                     DispatchingCallback successCallback = new DispatchingCallback(successHandler, (byte) 16);
-                    ao3 taskImpl = (ao3) task;
+                    TaskImpl taskImpl = (TaskImpl) task;
                     taskImpl.getClass();
-                    qr0 executor = l62.a;
-                    taskImpl.d(executor, successCallback);
-                    taskImpl.c(executor, new o41(scanner, atomicBoolean, result, imageProxy));
-                    taskImpl.a(executor, new yo0(atomicBoolean, result, imageProxy));
+                    TaskMainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+                    taskImpl.addOnSuccessListener(executor, successCallback);
+                    taskImpl.addOnFailureListener(executor, new ScanFailureListener(scanner, atomicBoolean, result, imageProxy));
+                    taskImpl.addOnCompleteListener(executor, new ScanCompleteListener(atomicBoolean, result, imageProxy));
                 } catch (Exception e) {
-                    u41.a(atomicBoolean, result, imageProxy);
+                    BarcodeScannerState.releaseFrame(atomicBoolean, result, imageProxy);
                     String localizedMessage = e.getLocalizedMessage();
-                    callback.f(localizedMessage == null ? e.toString() : localizedMessage);
+                    callback.sendError(localizedMessage == null ? e.toString() : localizedMessage);
                 }
                 return;
         }
     }
 
     @Override
-    public final zz0 apply(Object input) {
-        return (zz0) ((ValueCallback) this.target).invoke(input);
+    public final ListenableFuture apply(Object input) {
+        return (ListenableFuture) ((ValueCallback) this.target).invoke(input);
     }
 
     @Override
-    public final void b(po0 imageReader) {
+    public final void onImageAvailable(ImageReaderProxy imageReader) {
         try {
             byte b = this.kind;
             Object obj = this.target;
             switch (b) {
                 case 15:
-                    r31 reader = (r31) obj;
-                    synchronized (reader.V) {
-                        reader.X++;
+                    MetadataImageReader reader = (MetadataImageReader) obj;
+                    synchronized (reader.lock) {
+                        reader.unacquiredAvailableImageCount++;
                     }
-                    reader.i(imageReader);
+                    reader.imageIncoming(imageReader);
                     return;
                 default:
-                    ql2 pipeline = (ql2) obj;
+                    ZslControl pipeline = (ZslControl) obj;
                     try {
-                        mo0 latestImage = imageReader.acquireLatestImage();
+                        ImageProxy latestImage = imageReader.acquireLatestImage();
                         if (latestImage != null) {
-                            p31 buffer = pipeline.c;
+                            ArrayRingBuffer buffer = pipeline.imageRingBuffer;
                             buffer.getClass();
-                            on0 imageInfo = latestImage.f();
+                            ImageInfo imageInfo = latestImage.getImageInfo();
                             Object evicted = null;
-                            eh captureResult;
-                            if (imageInfo instanceof fh) {
-                                captureResult = ((fh) imageInfo).a;
+                            CameraCaptureResult captureResult;
+                            if (imageInfo instanceof CameraCaptureResultImageInfo) {
+                                captureResult = ((CameraCaptureResultImageInfo) imageInfo).captureResult;
                             } else {
                                 captureResult = null;
                             }
                             if (captureResult != null
-                                    && (captureResult.h() == bh.LOCKED_FOCUSED || captureResult.h() == bh.PASSIVE_FOCUSED)
-                                    && captureResult.f() == ah.CONVERGED && captureResult.g() == ch.CONVERGED) {
-                                synchronized (buffer.X) {
-                                    if (((ArrayDeque) buffer.W).size() >= 3) {
-                                        evicted = buffer.m();
+                                    && (captureResult.getAfState() == AfState.LOCKED_FOCUSED || captureResult.getAfState() == AfState.PASSIVE_FOCUSED)
+                                    && captureResult.getAeState() == AeState.CONVERGED && captureResult.getAwbState() == AwbState.CONVERGED) {
+                                synchronized (buffer.lock) {
+                                    if (((ArrayDeque) buffer.buffer).size() >= 3) {
+                                        evicted = buffer.dequeue();
                                     }
-                                    ((ArrayDeque) buffer.W).addFirst(latestImage);
+                                    ((ArrayDeque) buffer.buffer).addFirst(latestImage);
                                 }
                                 if (evicted != null) {
-                                    ((mo0) evicted).close();
+                                    ((ImageProxy) evicted).close();
                                 }
                             } else {
                                 latestImage.close();
                             }
                         }
                     } catch (IllegalStateException e) {
-                        if (se3.e(6, "")) {
+                        if (se3.isLogLevelEnabled(6, "")) {
                             Log.e("", "Failed to acquire latest image");
                         }
                     }
@@ -214,12 +214,12 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onSuccess(Object obj) {
         byte b = this.kind;
         Object obj2 = this.target;
         switch (b) {
             case 16:
-                ((n41) obj2).f(obj);
+                ((ScanSuccessHandler) obj2).handleBarcodes(obj);
                 return;
             default:
                 ((ValueCallback) obj2).invoke(obj);
@@ -279,7 +279,7 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
     }
 
     @Override
-    public final void onComplete(i62 task) {
+    public final void onComplete(Task task) {
         BarcodeScanner barcodeScanner = (BarcodeScanner) this.target;
         task.getClass();
         barcodeScanner.close();
@@ -287,9 +287,9 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
 
     @Override
     public final void onFailure(Exception exc) {
-        x41 callback = (x41) this.target;
+        BarcodeScanCallback callback = (BarcodeScanCallback) this.target;
         String localizedMessage = exc.getLocalizedMessage();
-        callback.f(localizedMessage == null ? exc.toString() : localizedMessage);
+        callback.sendError(localizedMessage == null ? exc.toString() : localizedMessage);
     }
 
     @Override
@@ -405,24 +405,24 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
 
     @Override
     public final boolean setZoom(float ratio) {
-        z41 plugin = (z41) this.target;
+        BarcodeScannerPlugin plugin = (BarcodeScannerPlugin) this.target;
         try {
-            u41 scanner = plugin.f0;
+            BarcodeScannerState scanner = plugin.scanner;
             scanner.getClass();
             double zoom = ratio;
-            jy0 camera = scanner.i;
+            Camera camera = scanner.camera;
             if (camera == null) {
-                throw new nl2();
+                throw new NoCameraException();
             }
-            ((l2) camera.m()).g((float) zoom);
+            ((CameraControl) camera.getCameraControl()).setZoomRatio((float) zoom);
             return true;
-        } catch (nl2 unused) {
+        } catch (NoCameraException unused) {
             return false;
         }
     }
 
     @Override
-    public final Object y(je completer) {
+    public final Object attachCompleter(FutureCompleter completer) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
@@ -430,53 +430,53 @@ public final class DispatchingCallback implements ke, w1, ka1, ob, pb, l7, kh0, 
                 ((CoroutineJob) obj).invokeOnCompletion(new ValueCallback(completer, (byte) 4));
                 return "Job.asListenableFuture";
             case 4:
-                kk repository = (kk) obj;
-                synchronized (repository.a) {
-                    repository.e = completer;
+                CameraRepository repository = (CameraRepository) obj;
+                synchronized (repository.camerasLock) {
+                    repository.deinitCompleter = completer;
                 }
                 return "CameraRepository-deinit";
             default:
-                hm camera = (hm) obj;
-                camera.n.f();
-                if (camera.o.isInitialized()) {
-                    up1 value = (up1) camera.o.getValue();
-                    synchronized (value.a) {
-                        value.b.disable();
-                        value.c.clear();
-                        value.d = -1;
+                CameraX camera = (CameraX) obj;
+                camera.displayListener.f();
+                if (camera.rotationProvider.isInitialized()) {
+                    RotationProvider value = (RotationProvider) camera.rotationProvider.getValue();
+                    synchronized (value.lock) {
+                        value.orientationListener.disable();
+                        value.listeners.clear();
+                        value.rotation = -1;
                         Unit unit = Unit.INSTANCE;
                     }
                 }
-                kk cameraRepository = camera.a;
-                Object lock = cameraRepository.a;
-                zz0 deinitFuture;
+                CameraRepository cameraRepository = camera.cameraRepository;
+                Object lock = cameraRepository.camerasLock;
+                ListenableFuture deinitFuture;
                 synchronized (lock) {
-                    boolean empty = cameraRepository.b.isEmpty();
-                    deinitFuture = cameraRepository.d;
+                    boolean empty = cameraRepository.cameras.isEmpty();
+                    deinitFuture = cameraRepository.deinitFuture;
                     if (empty) {
                         if (deinitFuture == null) {
-                            deinitFuture = wo0.X;
+                            deinitFuture = ImmediateFuture.NULL_FUTURE;
                         }
                     } else {
                         if (deinitFuture == null) {
-                            deinitFuture = ms2.a(new DispatchingCallback(cameraRepository, (byte) 4));
-                            cameraRepository.d = deinitFuture;
+                            deinitFuture = ms2.getFuture(new DispatchingCallback(cameraRepository, (byte) 4));
+                            cameraRepository.deinitFuture = deinitFuture;
                         }
-                        cameraRepository.c.addAll(cameraRepository.b.values());
-                        for (dj cameraInternal : (Collection<dj>) cameraRepository.b.values()) {
-                            cameraInternal.release().a(new f4(cameraRepository, cameraInternal, (byte) 8), y00.a());
+                        cameraRepository.releasingCameras.addAll(cameraRepository.cameras.values());
+                        for (CameraInternal cameraInternal : (Collection<CameraInternal>) cameraRepository.cameras.values()) {
+                            cameraInternal.release().addListener(new CameraReleaseCallback(cameraRepository, cameraInternal, (byte) 8), CameraXExecutors.directExecutor());
                         }
-                        cameraRepository.b.clear();
+                        cameraRepository.cameras.clear();
                     }
                 }
-                deinitFuture.a(new f4(camera, completer, (byte) 10), camera.d);
+                deinitFuture.addListener(new CameraReleaseCallback(camera, completer, (byte) 10), camera.cameraExecutor);
                 return "CameraX shutdownInternal";
         }
     }
 
     @Override
     public final Object apply_2(Object obj) {
-        return (Void) ((f1) this.target).f(obj);
+        return (Void) ((PipelineFunction) this.target).apply(obj);
     }
 
     // Rethrows any throwable without wrapping it.

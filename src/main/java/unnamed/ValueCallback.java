@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A one-argument callback; kind selects what f does with its target. */
+/** A one-argument callback; kind selects what invoke does with its target. */
 public final class ValueCallback {
     public final Object target;
     public final byte kind;
@@ -18,11 +18,11 @@ public final class ValueCallback {
                 return null;
             case 4: {
                 // A finished job completes its future: normally with null, else with the cause.
-                je completer = (je) target;
+                FutureCompleter completer = (FutureCompleter) target;
                 if (value == null) {
-                    completer.b(null);
+                    completer.set(null);
                 } else {
-                    completer.c((Throwable) value);
+                    completer.setException((Throwable) value);
                 }
                 return null;
             }

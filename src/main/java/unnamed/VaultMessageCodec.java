@@ -644,7 +644,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
         }
     }
 
-    public final void unbindQuietly(Context context, fj3 connection) {
+    public final void unbindQuietly(Context context, ServiceConnectionBase connection) {
         // Unbinding a connection that is not bound throws. Those exceptions are ignored so callers
         // can unbind unconditionally.
         try {

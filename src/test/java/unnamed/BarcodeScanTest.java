@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScanTest {
     private final List<Map<String, Object>> events = new ArrayList<>();
-    private final u41 scanner = new u41(new x41(events::add));
+    private final BarcodeScannerState scanner = new BarcodeScannerState(new BarcodeScanCallback(events::add));
     private final DispatchingCallback analyzer = new DispatchingCallback(scanner, (byte) 0);
 
     /** A camera frame (what the device gives) that counts how often it is closed. */
-    private static final class Frame implements mo0 {
+    private static final class Frame implements ImageProxy {
         final Image image;
         int closed;
 
@@ -41,12 +41,12 @@ public class BarcodeScanTest {
         }
 
         @Override
-        public Image u() {
+        public Image getImage() {
             return image;
         }
 
         @Override
-        public on0 f() {
+        public ImageInfo getImageInfo() {
             return null;
         }
 
@@ -128,7 +128,7 @@ public class BarcodeScanTest {
 
     private Frame analyze(Image image) {
         Frame frame = new Frame(image);
-        analyzer.a(new hu1(frame, new fh(null, 90)));
+        analyzer.a(new SettableImageProxy(frame, new CameraCaptureResultImageInfo(null, 90)));
         shadowOf(Looper.getMainLooper()).idle();
         return frame;
     }
@@ -143,7 +143,7 @@ public class BarcodeScanTest {
 
     @Test
     public void everyQrCodeInAFrameReachesCallbackWithItsTextAndFormat() throws Exception {
-        scanner.l = new BarcodeScanner();
+        scanner.barcodeScanner = new BarcodeScanner();
         Frame frame = analyze(qrImage("letay://scan/42", "letay://scan/43"));
         assertEquals(1, events.size());
         assertEquals("barcode", events.get(0).get("name"));
@@ -155,18 +155,18 @@ public class BarcodeScanTest {
 
     @Test
     public void framesWithoutImageOrScannerAreClosedUnscanned() throws Exception {
-        scanner.u = vz.UNRESTRICTED;
-        scanner.l = new BarcodeScanner();
+        scanner.detectionSpeed = DetectionSpeed.UNRESTRICTED;
+        scanner.barcodeScanner = new BarcodeScanner();
         assertEquals(1, analyze(null).closed);
-        scanner.l = null;
+        scanner.barcodeScanner = null;
         assertEquals(1, analyze(qrImage("unseen")).closed);
         assertTrue(events.isEmpty());
     }
 
     @Test
     public void failingScanReportsItsMessageAndClosesTheFrame() throws Exception {
-        scanner.l = new BarcodeScanner();
-        scanner.l.close();
+        scanner.barcodeScanner = new BarcodeScanner();
+        scanner.barcodeScanner.close();
         Frame frame = analyze(qrImage("late"));
         assertEquals(List.of(Map.of("name", "error", "data", "This detector is already closed!")), events);
         assertEquals(1, frame.closed);

@@ -19,17 +19,17 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import unnamed.ao3;
-import unnamed.i62;
+import unnamed.TaskImpl;
+import unnamed.Task;
 
 public class BarcodeScanner {
     private volatile boolean closed;
 
     /** Decodes at once; the task succeeds with a list of Barcode, one per code in the frame (empty when none is seen). */
-    public i62 process(InputImage image) {
-        ao3 task = new ao3();
+    public Task process(InputImage image) {
+        TaskImpl task = new TaskImpl();
         if (closed) {
-            task.g(new IllegalStateException("This detector is already closed!"));
+            task.trySetException(new IllegalStateException("This detector is already closed!"));
             return task;
         }
         ArrayList<Barcode> found = new ArrayList<>();
@@ -40,7 +40,7 @@ public class BarcodeScanner {
         } catch (NotFoundException e) {
             // no code in the frame
         }
-        task.f(found);
+        task.trySetResult(found);
         return task;
     }
 

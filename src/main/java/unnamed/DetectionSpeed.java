@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Detection speed: NORMAL scans one frame per delay, UNRESTRICTED every frame. */
+public enum DetectionSpeed {
+    NORMAL,
+    UNRESTRICTED
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A mutable reference (the inverted bitmap of a frame, once made). */
-public final class om1 {
-    public Object V;
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Detection speed: NORMAL scans one frame per delay, UNRESTRICTED every frame. */
-public enum vz {
-    NORMAL,
-    UNRESTRICTED
-}

@@ -1,8 +1,0 @@
-// Stand-in for CameraX's auto-white-balance state.
-package unnamed;
-
-public enum ch {
-    UNKNOWN,
-    METERING,
-    CONVERGED
-}

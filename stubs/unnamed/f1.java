@@ -1,6 +1,0 @@
-// Stand-in for a one-argument function of the camera pipeline (the block behind an arch Function).
-package unnamed;
-
-public interface f1 {
-    Object f(Object input);
-}

@@ -1,7 +1,0 @@
-// Stand-in for Play services' service connection base class.
-package unnamed;
-
-import android.content.ServiceConnection;
-
-public abstract class fj3 implements ServiceConnection {
-}

@@ -1,6 +1,0 @@
-// Stand-in for CameraX's ImageReaderProxy.
-package unnamed;
-
-public interface po0 {
-    mo0 acquireLatestImage();
-}

@@ -1,9 +1,0 @@
-// Stand-in for Guava's ListenableFuture as CameraX uses it.
-package unnamed;
-
-import java.util.concurrent.Executor;
-
-public interface zz0 {
-    /** Runs the listener on the executor once the future is done (at once if it already is). */
-    void a(Runnable listener, Executor executor);
-}
