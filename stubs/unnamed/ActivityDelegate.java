@@ -8,9 +8,9 @@ public final class ActivityDelegate {
     public FlutterEngine engine;
     /** The platform plugin's resume hook; none, since no UI runs. */
     public ResumeHandle resumeHandle;
-    private oe0 host;
+    private FragmentActivity host;
 
-    void onAttach(oe0 activity) {
+    void onAttach(FragmentActivity activity) {
         host = activity;
         engine = new FlutterEngine(activity);
         engine.registry.attachToActivity(activity);

@@ -14,10 +14,10 @@ public final class BasicMessageChannel {
         this.codec = codec;
     }
 
-    public void setMessageHandler(pb handler) {
+    public void setMessageHandler(MessageHandler handler) {
         executor.binaryMessenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
             try {
-                handler.k(codec.decodeMessage(message), new ss(codec, reply));
+                handler.onMessage(codec.decodeMessage(message), new IncomingMessageReply(codec, reply));
             } catch (RuntimeException e) {
                 Log.e("BasicMessageChannel#" + name, "Failed to handle message", e);
                 reply.reply(null);
@@ -26,10 +26,10 @@ public final class BasicMessageChannel {
     }
 
     /** Sends a message to the UI side; the callback, if any, gets the decoded reply. */
-    public void send(Object message, ob callback) {
+    public void send(Object message, ResultCallback callback) {
         executor.binaryMessenger.send(name, codec.encodeMessage(message), callback == null ? null : reply -> {
             try {
-                callback.p(codec.decodeMessage(reply));
+                callback.onResult(codec.decodeMessage(reply));
             } catch (RuntimeException e) {
                 Log.e("BasicMessageChannel#" + name, "Failed to handle message reply", e);
             }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * channel names with a handler (channelNames()) and sends bytes on a name (send(name, message,
  * reply)); {@code splashScreen.dispatchExit()} ends the splash as the device would.
  */
-public class FlutterBaseActivity extends oe0 {
+public class FlutterBaseActivity extends FragmentActivity {
     public static final String FRAGMENT_TAG = "flutter_fragment";
     /** The splash installed for this activity (set by its install()). */
     public LegacySplashHandler splashScreen;
-    public final ArrayList<k2> resultLaunchers = new ArrayList<>();
+    public final ArrayList<ActivityResultLauncher> resultLaunchers = new ArrayList<>();
     /** The fragment this activity added on a fresh start (null when one was restored). */
     public FlutterFragment createdFragment;
 
@@ -43,7 +43,7 @@ public class FlutterBaseActivity extends oe0 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (k2 launcher : resultLaunchers) {
+        for (ActivityResultLauncher launcher : resultLaunchers) {
             launcher.deliver(requestCode, resultCode, data);
         }
     }

@@ -8,7 +8,7 @@ public class FlutterFragment extends Fragment {
     public ActivityDelegate delegate;
 
     @Override
-    public void onAttach(oe0 activity) {
+    public void onAttach(FragmentActivity activity) {
         super.onAttach(activity);
         delegate = new ActivityDelegate();
         delegate.onAttach(activity);

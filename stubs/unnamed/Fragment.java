@@ -2,13 +2,13 @@
 package unnamed;
 
 public class Fragment {
-    private oe0 activity;
+    private FragmentActivity activity;
 
-    public final oe0 getActivity() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 
-    public void onAttach(oe0 activity) {
+    public void onAttach(FragmentActivity activity) {
         this.activity = activity;
     }
 

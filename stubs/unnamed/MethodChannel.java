@@ -13,27 +13,27 @@ public final class MethodChannel {
         this.name = name;
     }
 
-    public void setMethodCallHandler(c41 handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
             try {
-                handler.onMethodCall(codec.g(message), new b41(codec, reply));
+                handler.onMethodCall(codec.decodeMethodCall(message), new IncomingMethodResult(codec, reply));
             } catch (RuntimeException e) {
                 Log.e("MethodChannel#" + name, "Failed to handle method call", e);
-                reply.reply(codec.d(e.getMessage(), Log.getStackTraceString(e)));
+                reply.reply(codec.encodeErrorEnvelopeWithStacktrace(e.getMessage(), Log.getStackTraceString(e)));
             }
         });
     }
 
-    public void invokeMethod(String method, Object arguments, d41 callback) {
-        messenger.send(name, codec.b(new a41(method, arguments)), callback == null ? null : reply -> {
+    public void invokeMethod(String method, Object arguments, MethodResult callback) {
+        messenger.send(name, codec.encodeMethodCall(new MethodCall(method, arguments)), callback == null ? null : reply -> {
             if (reply == null) {
-                callback.a();
+                callback.notImplemented();
                 return;
             }
             try {
-                callback.c(codec.h(reply));
-            } catch (qb0 e) {
-                callback.b(e.a, e.getMessage(), e.b);
+                callback.success(codec.decodeEnvelope(reply));
+            } catch (FlutterException e) {
+                callback.error(e.code, e.getMessage(), e.details);
             }
         });
     }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * AndroidAutomationHostApi's messages: tag 0 read [] -> AutomationSettings, 1 setEnabled [bool],
  * 2 resetToken [] -> the new token, 3 setStartBlocked [bool], 4 clear [] (settings and block gone).
  */
-public final class AutomationMessageHandler implements pb {
+public final class AutomationMessageHandler implements MessageHandler {
     private final ChannelMessenger messenger;
     private final byte tag;
 
@@ -24,7 +24,7 @@ public final class AutomationMessageHandler implements pb {
     }
 
     @Override
-    public final void k(Object message, ss reply) {
+    public final void onMessage(Object message, IncomingMessageReply reply) {
         TokenStore store = new TokenStore((Context) messenger.target);
         File blocked = new File(store.dir, "vpn-automation.blocked");
         try {

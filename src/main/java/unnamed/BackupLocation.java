@@ -26,8 +26,8 @@ public final class BackupLocation {
     @Override
     public final int hashCode() {
         int classHash = BackupLocation.class.hashCode() * 31;
-        int iB = (ef3.b(this.identifier) + classHash) * 31;
-        return ef3.b(this.label) + iB;
+        int iB = (NullSafeHash.hashOf(this.identifier) + classHash) * 31;
+        return NullSafeHash.hashOf(this.label) + iB;
     }
 
     @Override

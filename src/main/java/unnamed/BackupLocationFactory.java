@@ -8,17 +8,17 @@ import android.provider.OpenableColumns;
 
 /** Kind 1 (the only one): the BackupLocation of the document a picker returned, kept readable and writable across restarts. */
 public final class BackupLocationFactory implements Function0 {
-    private final v1 result;
+    private final ActivityResult result;
     private final ResultAwaiter awaiter;
 
-    public BackupLocationFactory(v1 result, ResultAwaiter awaiter, byte kind) {
+    public BackupLocationFactory(ActivityResult result, ResultAwaiter awaiter, byte kind) {
         this.result = result;
         this.awaiter = awaiter;
     }
 
     @Override
     public final Object invoke() {
-        Uri uri = result.W != null ? result.W.getData() : null;
+        Uri uri = result.data != null ? result.data.getData() : null;
         if (uri == null) {
             throw new IllegalStateException("No backup file was selected");
         }

@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 /** BackupHostApi's messages: tag 0 selectBackupFile [], 1 requireBackupAccess [identifier], 2 releaseBackupFile [identifier]. */
-public final class BackupMessageHandler implements pb {
+public final class BackupMessageHandler implements MessageHandler {
     private final BackupHandler handler;
     private final byte tag;
 
@@ -16,7 +16,7 @@ public final class BackupMessageHandler implements pb {
     }
 
     @Override
-    public final void k(Object message, ss reply) {
+    public final void onMessage(Object message, IncomingMessageReply reply) {
         if (tag == 0) {
             handler.select(reply);
             return;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * 14 setAppIcon [name], 15 getCurrentAppIcon -> String, 16 readVpnStatus -> DataRecord. The Apple
  * calls (5, 9, 10) answer that nothing of them applies: done, false, no capabilities.
  */
-public final class BridgeMessageHandler implements pb {
+public final class BridgeMessageHandler implements MessageHandler {
     /** The ResultForwarder kind that carries each tag's answer type. */
     private static final byte[] KINDS = {1, 1, 9, 0, 0, 1, 15, 22, 9, 11, 15, 11, 1, 1, 1, 9, 0};
     private final BridgeHandler handler;
@@ -27,7 +27,7 @@ public final class BridgeMessageHandler implements pb {
     }
 
     @Override
-    public final void k(Object message, ss reply) {
+    public final void onMessage(Object message, IncomingMessageReply reply) {
         List<?> args = (List<?>) message;
         if (tag == 3) {
             new ValueCallback(reply, (byte) 3).invoke(handler.permissions.currentState());

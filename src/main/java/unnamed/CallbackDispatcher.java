@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 
-public final class CallbackDispatcher implements yc0 {
+public final class CallbackDispatcher implements FlutterUiDisplayListener {
     public final byte type;
     public final Object target;
 
@@ -14,26 +14,26 @@ public final class CallbackDispatcher implements yc0 {
     private final void noOp() {}
 
     @Override
-    public final void a() {
+    public final void onFlutterUiNoLongerDisplayed() {
         byte b = this.type;
         Object obj = this.target;
         switch (b) {
             case 0:
-                ab0 lifecycleEnabler = (ab0) obj;
-                oe0 activity = lifecycleEnabler.a.getActivity();
-                if (activity instanceof yc0) {
-                    ((yc0) activity).a();
+                FragmentDisplayObserver lifecycleEnabler = (FragmentDisplayObserver) obj;
+                FragmentActivity activity = lifecycleEnabler.fragment.getActivity();
+                if (activity instanceof FlutterUiDisplayListener) {
+                    ((FlutterUiDisplayListener) activity).onFlutterUiNoLongerDisplayed();
                 }
-                lifecycleEnabler.h = false;
+                lifecycleEnabler.isFlutterUiDisplayed = false;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.e) obj).d = false;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = false;
                 return;
             case 2:
-                fd0 owner = (fd0) obj;
-                owner.f0 = false;
-                for (yc0 listener : (HashSet<yc0>) owner.e0) {
-                    listener.a();
+                FlutterJNI owner = (FlutterJNI) obj;
+                owner.isDisplayingFlutterUi = false;
+                for (FlutterUiDisplayListener listener : (HashSet<FlutterUiDisplayListener>) owner.flutterUiDisplayListeners) {
+                    listener.onFlutterUiNoLongerDisplayed();
                 }
                 return;
             default:
@@ -42,35 +42,35 @@ public final class CallbackDispatcher implements yc0 {
     }
 
     @Override
-    public final void b() {
+    public final void onFlutterUiDisplayed() {
         byte b = this.type;
         Object obj = this.target;
         switch (b) {
             case 0:
-                ab0 lifecycleEnabler = (ab0) obj;
-                oe0 activity = lifecycleEnabler.a.getActivity();
-                if (activity instanceof yc0) {
-                    ((yc0) activity).b();
+                FragmentDisplayObserver lifecycleEnabler = (FragmentDisplayObserver) obj;
+                FragmentActivity activity = lifecycleEnabler.fragment.getActivity();
+                if (activity instanceof FlutterUiDisplayListener) {
+                    ((FlutterUiDisplayListener) activity).onFlutterUiDisplayed();
                 }
-                lifecycleEnabler.h = true;
-                lifecycleEnabler.i = true;
+                lifecycleEnabler.isFlutterUiDisplayed = true;
+                lifecycleEnabler.isFirstFrameRendered = true;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.e) obj).d = true;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = true;
                 return;
             case 2:
-                fd0 owner = (fd0) obj;
-                owner.f0 = true;
-                for (yc0 listener : (HashSet<yc0>) owner.e0) {
-                    listener.b();
+                FlutterJNI owner = (FlutterJNI) obj;
+                owner.isDisplayingFlutterUi = true;
+                for (FlutterUiDisplayListener listener : (HashSet<FlutterUiDisplayListener>) owner.flutterUiDisplayListeners) {
+                    listener.onFlutterUiDisplayed();
                 }
                 return;
             default:
-                y42 view = (y42) obj;
-                view.V.setAlpha(1.0f);
-                io.flutter.embedding.engine.renderer.e flutterRenderer = view.W;
+                FlutterView view = (FlutterView) obj;
+                view.surfaceView.setAlpha(1.0f);
+                io.flutter.embedding.engine.renderer.FlutterRenderer flutterRenderer = view.flutterRenderer;
                 if (flutterRenderer != null) {
-                    flutterRenderer.a.removeIsDisplayingFlutterUiListener(this);
+                    flutterRenderer.flutterJNI.removeIsDisplayingFlutterUiListener(this);
                 }
                 return;
         }

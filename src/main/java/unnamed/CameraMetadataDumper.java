@@ -35,7 +35,7 @@ public abstract class CameraMetadataDumper {
             arrayList.add(new Pair(name, value instanceof Object[] ? ArraysKt.joinToString((Object[]) value, new CryptoParams((byte) 3), 25) : String.valueOf(value)));
         }
         for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(arrayList, new EntryComparator((byte) 1))) {
-            sb.append("  " + y22.r(50, (String) pair.first) + " " + ((String) pair.second) + "\n");
+            sb.append("  " + TextPadding.padEnd(50, (String) pair.first) + " " + ((String) pair.second) + "\n");
         }
     }
 }

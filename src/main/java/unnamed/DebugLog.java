@@ -6,11 +6,11 @@ import android.util.Log;
  * The letay/splash method handler (every call is logged and answered with null), the plain splash
  * callback (removes the system splash, nothing to reveal), and small logging and error helpers.
  */
-public final class DebugLog implements c41, LegacySplashHandler.ExitListener {
+public final class DebugLog implements MethodCallHandler, LegacySplashHandler.ExitListener {
     @Override
-    public final void onMethodCall(a41 call, d41 result) {
-        AppLog.d("splash: " + call.a + (call.b != null ? " " + call.b : ""));
-        result.c(null);
+    public final void onMethodCall(MethodCall call, MethodResult result) {
+        AppLog.d("splash: " + call.method + (call.arguments != null ? " " + call.arguments : ""));
+        result.success(null);
     }
 
     @Override

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DispatchingCallback implements FutureResolver, w1, AsyncFunction, ob, pb, OnImageAvailableListener, kh0, oo0, OnSuccessListener, OnCompleteListener, OnFailureListener, ZoomSuggestionOptions.ZoomCallback, c41 {
+public final class DispatchingCallback implements FutureResolver, ArchFunction, AsyncFunction, ResultCallback, MessageHandler, OnImageAvailableListener, kh0, MessageReply, OnSuccessListener, OnCompleteListener, OnFailureListener, ZoomSuggestionOptions.ZoomCallback, MethodCallHandler {
     public final byte kind;
     public final Object target;
 
@@ -183,10 +183,10 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
-                    l61.j("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e2.getCause());
+                    FailureReporting.logFailure("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
                     ug3 helper = xm1.a;
-                    l61.j("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                    FailureReporting.logFailure("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
                 return instance;
             default:
@@ -200,7 +200,7 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void reply(Object obj) {
         DispatchingCallback dispatchingCallback = (DispatchingCallback) this.target;
         boolean z = false;
         if (obj != null) {
@@ -210,7 +210,7 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((em) dispatchingCallback.target).h(z);
+        ((KeyEventResponseHandler) dispatchingCallback.target).onFrameworkResponse(z);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
     }
 
     @Override
-    public final void k(Object obj, ss reply) {
+    public final void onMessage(Object obj, IncomingMessageReply reply) {
         FileExporter exporter = (FileExporter) this.target;
         obj.getClass();
         Object obj2 = ((List) obj).get(0);
@@ -262,12 +262,12 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
         if (!controller.disposed && (PendingExport) controller.pending == null) {
             controller.pending = new PendingExport(str, callback);
             try {
-                k2 launcher = (k2) controller.launcher;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) controller.launcher;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TITLE", title);
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             } catch (Exception e) {
                 controller.finish(Result.constructor_impl(new Result.Failure(e)));
@@ -293,12 +293,12 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
     }
 
     @Override
-    public final void onMethodCall(a41 call, d41 result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         ProviderKeeperHost host = (ProviderKeeperHost) this.target;
         call.getClass();
-        String method = call.a;
+        String method = call.method;
         if (method.equals("switched")) {
-            Object obj = call.b;
+            Object obj = call.arguments;
             String str = obj instanceof String ? (String) obj : null;
             VaultMessageCodec.ensureInstance();
             VaultMessageCodec codec = VaultMessageCodec.lazyInstance;
@@ -311,45 +311,45 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
                     if (notificationManager != null) {
                         notificationManager.createNotificationChannel(new NotificationChannel("letay_paths", "Смена пути", 2));
                         String str2 = fallback ? "Связь стала слабой — включили запасной путь" : "Связь в порядке — вернулись на основной путь";
-                        w81 builder = new w81(applicationContext, "letay_paths");
-                        builder.H.icon = 2131165345;
-                        builder.e = w81.c(applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()));
-                        builder.f = w81.c(str2);
-                        builder.e(16, true);
-                        builder.E = 60000L;
-                        notificationManager.notify(7301, builder.a());
+                        NotificationCompatBuilder builder = new NotificationCompatBuilder(applicationContext, "letay_paths");
+                        builder.notification.icon = 2131165345;
+                        builder.contentTitle = NotificationCompatBuilder.limitLength(applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()));
+                        builder.contentText = NotificationCompatBuilder.limitLength(str2);
+                        builder.setFlag(16, true);
+                        builder.timeout = 60000L;
+                        notificationManager.notify(7301, builder.build());
                     }
                 } catch (Exception e) {
                     AppLog.e("ProviderKeeperHost: notify failed", e);
                 }
             }
-            ((b41) result).c(null);
+            ((IncomingMethodResult) result).success(null);
             return;
         }
         if (method.equals("direct_probe")) {
-            String str3 = (String) call.a("");
+            String str3 = (String) call.argument("");
             if (str3 == null) {
                 str3 = "";
             }
-            String str4 = (String) call.a("foreign");
-            new Thread(new tg(host, str3, str4 != null ? str4 : "", (b41) result, (byte) 4)).start();
+            String str4 = (String) call.argument("foreign");
+            new Thread(new DirectProbeTask(host, str3, str4 != null ? str4 : "", (IncomingMethodResult) result, (byte) 4)).start();
             return;
         }
-        ((b41) result).a();
+        ((IncomingMethodResult) result).notImplemented();
     }
 
     @Override
-    public final void p(Object obj) {
+    public final void onResult(Object obj) {
         byte b = this.kind;
         Object target = this.target;
         switch (b) {
             case 1:
                 VpnPermissionRequester requester = (VpnPermissionRequester) target;
-                v1 activityResult = (v1) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 activityResult.getClass();
                 ValueCallback callback = requester.pendingCallback;
                 requester.pendingCallback = null;
-                if (activityResult.V == -1) {
+                if (activityResult.resultCode == -1) {
                     if (callback != null) {
                         callback.invoke(requester.currentState());
                     }
@@ -363,14 +363,14 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
                 }
             case 3:
                 ResultAwaiter awaiter = (ResultAwaiter) target;
-                v1 activityResult2 = (v1) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 activityResult2.getClass();
                 ResultForwarder continuation = awaiter.continuation;
                 if (continuation == null) {
                     return;
                 }
                 awaiter.continuation = null;
-                if (activityResult2.V != -1) {
+                if (activityResult2.resultCode != -1) {
                     continuation.invoke(Result.box_impl(Result.constructor_impl(null)));
                     return;
                 }
@@ -379,17 +379,17 @@ public final class DispatchingCallback implements FutureResolver, w1, AsyncFunct
                 return;
             default:
                 FileExportController controller = (FileExportController) target;
-                v1 activityResult3 = (v1) obj;
+                ActivityResult activityResult3 = (ActivityResult) obj;
                 activityResult3.getClass();
                 PendingExport pendingExport = (PendingExport) controller.pending;
                 if (pendingExport == null) {
                     return;
                 }
-                if (activityResult3.V != -1) {
+                if (activityResult3.resultCode != -1) {
                     controller.finish(Result.constructor_impl(Boolean.FALSE));
                     return;
                 }
-                Intent intent = activityResult3.W;
+                Intent intent = activityResult3.data;
                 Uri data = intent != null ? intent.getData() : null;
                 if (data == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("No export document was selected");

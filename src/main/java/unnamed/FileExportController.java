@@ -11,7 +11,7 @@ import kotlin.Result;
  */
 public class FileExportController implements FileExporter {
     public final Context context;
-    public final k2 launcher;
+    public final ActivityResultLauncher launcher;
     public final CoroutineScope scope = new CoroutineScope(CoroutineScope.IO);
     public boolean disposed;
     public boolean writing;
@@ -19,7 +19,7 @@ public class FileExportController implements FileExporter {
 
     public FileExportController(FlutterBaseActivity activity) {
         this.context = activity;
-        this.launcher = new k2(activity, new DispatchingCallback(this, (byte) 9));
+        this.launcher = new ActivityResultLauncher(activity, new DispatchingCallback(this, (byte) 9));
     }
 
     /** Answers the pending export, if any, with result (an unboxed Result) and frees the slot. */

@@ -10,7 +10,7 @@ import java.io.IOException;
  * start-after-boot marker that BootStartReceiver reads. Kind 1 (letay/vault): the database key.
  * Kind 2 (letay/system): the monthly data usage and the path-switch notice marker.
  */
-public final class NativeChannelHandler implements c41 {
+public final class NativeChannelHandler implements MethodCallHandler {
     public final Context context;
     public final byte kind;
 
@@ -20,41 +20,41 @@ public final class NativeChannelHandler implements c41 {
     }
 
     @Override
-    public final void onMethodCall(a41 call, d41 result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         try {
             switch (kind) {
                 case 0:
                     marker(call, "letay_boot_on", "isBootStartEnabled", "setBootStartEnabled", result);
                     return;
                 case 1:
-                    if (call.a.equals("getDatabaseKey")) {
+                    if (call.method.equals("getDatabaseKey")) {
                         VaultMessageCodec.ensureInstance();
-                        result.c(VaultMessageCodec.lazyInstance.getOrCreateDatabaseKey(context));
+                        result.success(VaultMessageCodec.lazyInstance.getOrCreateDatabaseKey(context));
                         return;
                     }
-                    result.a();
+                    result.notImplemented();
                     return;
                 default:
-                    if (call.a.equals("getMonthlyDataUsage")) {
-                        result.c(VaultMessageCodec.getMonthlyDataUsage(context));
+                    if (call.method.equals("getMonthlyDataUsage")) {
+                        result.success(VaultMessageCodec.getMonthlyDataUsage(context));
                         return;
                     }
                     marker(call, "letay_notify_on", "isPathNoticeEnabled", "setPathNoticeEnabled", result);
             }
         } catch (Exception e) {
-            result.b(e.getClass().getSimpleName(), e.getMessage(), null);
+            result.error(e.getClass().getSimpleName(), e.getMessage(), null);
         }
     }
 
-    private void marker(a41 call, String name, String query, String set, d41 result) throws IOException {
+    private void marker(MethodCall call, String name, String query, String set, MethodResult result) throws IOException {
         File file = new File(context.getFilesDir(), name);
-        if (call.a.equals(query)) {
-            result.c(file.exists());
-        } else if (call.a.equals(set)) {
-            setMarker(file, Boolean.TRUE.equals(call.b));
-            result.c(null);
+        if (call.method.equals(query)) {
+            result.success(file.exists());
+        } else if (call.method.equals(set)) {
+            setMarker(file, Boolean.TRUE.equals(call.arguments));
+            result.success(null);
         } else {
-            result.a();
+            result.notImplemented();
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class OneShotFile extends c90 {
+public final class OneShotFile extends FileSource {
     public boolean consumed;
 
     public OneShotFile(File file) {
@@ -10,9 +10,9 @@ public final class OneShotFile extends c90 {
     }
 
     @Override
-    public final File a() {
+    public final File nextFile() {
         if (consumed) return null;
         consumed = true;
-        return this.a;
+        return this.file;
     }
 }

@@ -10,16 +10,16 @@ import android.content.Intent;
 public final class ResultAwaiter {
     public final Context context;
     public final CoroutineScope scope = new CoroutineScope(CoroutineScope.IO);
-    private final k2 launcher;
+    private final ActivityResultLauncher launcher;
     public ResultForwarder continuation;
 
     public ResultAwaiter(FlutterBaseActivity activity) {
         this.context = activity;
-        this.launcher = new k2(activity, new DispatchingCallback(this, (byte) 3));
+        this.launcher = new ActivityResultLauncher(activity, new DispatchingCallback(this, (byte) 3));
     }
 
     public final void await(Intent intent, ResultForwarder continuation) {
         this.continuation = continuation;
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 }

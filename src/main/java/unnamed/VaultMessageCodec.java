@@ -50,7 +50,7 @@ import org.json.JSONTokener;
  * One class serves several roles. The tag given at construction selects behaviour in a and
  * toString, and the other methods ignore it. The no-argument constructor uses tag 4.
  */
-public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1, q13, dt, q82, ej1 {
+public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCodec, lz1, q13, LogSink, q82, ej1 {
     public static VaultMessageCodec lazyInstance;
     public static volatile VaultMessageCodec volatileInstance;
     public static final VaultMessageCodec VARIANT_1 = new VaultMessageCodec((byte) 1);
@@ -319,68 +319,68 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
     }
 
     /**
-     * Encodes a call as {"method": ..., "args": ...}. When sd3.a yields a bare string, it is
+     * Encodes a call as {"method": ..., "args": ...}. When JSONUtil.wrap yields a bare string, it is
      * quoted so the buffer still holds valid JSON text. JSON errors surface as
      * IllegalArgumentException.
      */
     @Override
-    public final ByteBuffer b(a41 methodCall) {
+    public final ByteBuffer encodeMethodCall(MethodCall methodCall) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("method", methodCall.a);
-            jSONObject.put("args", sd3.a(methodCall.b));
-            Object a = sd3.a(jSONObject);
+            jSONObject.put("method", methodCall.method);
+            jSONObject.put("args", JSONUtil.wrap(methodCall.arguments));
+            Object a = JSONUtil.wrap(jSONObject);
             if (a instanceof String) {
-                return s22.d(JSONObject.quote((String) a));
+                return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
             }
-            return s22.d(a.toString());
+            return Utf8Buffers.toDirectBuffer(a.toString());
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
     }
 
     @Override
-    public final ByteBuffer c(Object obj) {
-        // A success reply is a one-element array, the shape h returns as a plain value.
-        JSONArray put = new JSONArray().put(sd3.a(obj));
+    public final ByteBuffer encodeSuccessEnvelope(Object obj) {
+        // A success reply is a one-element array, the shape decodeEnvelope returns as a plain value.
+        JSONArray put = new JSONArray().put(JSONUtil.wrap(obj));
         if (put == null) {
             return null;
         }
-        Object a = sd3.a(put);
+        Object a = JSONUtil.wrap(put);
         if (a instanceof String) {
-            return s22.d(JSONObject.quote((String) a));
+            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
         }
-        return s22.d(a.toString());
+        return Utf8Buffers.toDirectBuffer(a.toString());
     }
 
     @Override
-    public final ByteBuffer d(String str, String str2) {
+    public final ByteBuffer encodeErrorEnvelopeWithStacktrace(String str, String str2) {
         // This reply has four elements: "error", the first string, JSON null, then the second
         // string.
-        JSONArray put = new JSONArray().put("error").put(sd3.a(str)).put(JSONObject.NULL).put(sd3.a(str2));
+        JSONArray put = new JSONArray().put("error").put(JSONUtil.wrap(str)).put(JSONObject.NULL).put(JSONUtil.wrap(str2));
         if (put == null) {
             return null;
         }
-        Object a = sd3.a(put);
+        Object a = JSONUtil.wrap(put);
         if (a instanceof String) {
-            return s22.d(JSONObject.quote((String) a));
+            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
         }
-        return s22.d(a.toString());
+        return Utf8Buffers.toDirectBuffer(a.toString());
     }
 
     @Override
-    public final ByteBuffer e(String str, String str2, Object obj) {
-        // A three-element array, which h turns into a qb0 when the first element is a string and
+    public final ByteBuffer encodeErrorEnvelope(String str, String str2, Object obj) {
+        // A three-element array, which decodeEnvelope turns into a FlutterException when the first element is a string and
         // the second is a string or null.
-        JSONArray put = new JSONArray().put(str).put(sd3.a(str2)).put(sd3.a(obj));
+        JSONArray put = new JSONArray().put(str).put(JSONUtil.wrap(str2)).put(JSONUtil.wrap(obj));
         if (put == null) {
             return null;
         }
-        Object a = sd3.a(put);
+        Object a = JSONUtil.wrap(put);
         if (a instanceof String) {
-            return s22.d(JSONObject.quote((String) a));
+            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
         }
-        return s22.d(a.toString());
+        return Utf8Buffers.toDirectBuffer(a.toString());
     }
 
     @Override
@@ -388,24 +388,24 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
         // Only sy2 and its subclasses are supported. Anything else, and any failure while reading
         // message info, is logged and returns null.
         if (!sy2.class.isAssignableFrom(messageType)) {
-            gu.s("Unsupported message type: " + messageType.getName());
+            WarningLog.warn("Unsupported message type: " + messageType.getName());
             return null;
         }
         try {
             return (w23) sy2.e(messageType.asSubclass(sy2.class)).m(3, null);
         } catch (Exception e) {
-            l61.j("Unable to get message info for " + messageType.getName(), e);
+            FailureReporting.logFailure("Unable to get message info for " + messageType.getName(), e);
             return null;
         }
     }
 
     @Override
-    public final a41 g(ByteBuffer byteBuffer) {
+    public final MethodCall decodeMethodCall(ByteBuffer byteBuffer) {
         try {
             Object nextValue = null;
             // A null buffer leaves the value null and ends in "Invalid method call: null".
             if (byteBuffer != null) {
-                JSONTokener jSONTokener = new JSONTokener(s22.c(byteBuffer));
+                JSONTokener jSONTokener = new JSONTokener(Utf8Buffers.toText(byteBuffer));
                 nextValue = jSONTokener.nextValue();
                 // Anything after the first JSON value is rejected, so two concatenated messages
                 // fail.
@@ -424,7 +424,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
                     opt = null;
                 }
                 if (obj2 instanceof String) {
-                    return new a41((String) obj2, opt);
+                    return new MethodCall((String) obj2, opt);
                 }
             }
             throw new IllegalArgumentException("Invalid method call: " + nextValue);
@@ -434,9 +434,9 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
     }
 
     @Override
-    public final Object h(ByteBuffer byteBuffer) {
+    public final Object decodeEnvelope(ByteBuffer byteBuffer) {
         try {
-            JSONTokener jSONTokener = new JSONTokener(s22.c(byteBuffer));
+            JSONTokener jSONTokener = new JSONTokener(Utf8Buffers.toText(byteBuffer));
             Object nextValue = jSONTokener.nextValue();
             if (jSONTokener.more()) {
                 throw new IllegalArgumentException("Invalid JSON");
@@ -452,7 +452,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
                     }
                     return opt;
                 }
-                // A three-element array always ends in an exception. It is qb0 when the first
+                // A three-element array always ends in an exception. It is FlutterException when the first
                 // element is a string and the second is a string or null, and
                 // IllegalArgumentException otherwise.
                 if (jSONArray.length() == 3) {
@@ -467,7 +467,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
                         opt3 = null;
                     }
                     if ((obj2 instanceof String) && (opt2 == null || (opt2 instanceof String))) {
-                        throw new qb0((String) obj2, (String) opt2, opt3);
+                        throw new FlutterException((String) obj2, (String) opt2, opt3);
                     }
                 }
             }
@@ -479,7 +479,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
 
     // Logs the message in chunks of at most 4000 characters, preferring to split at line breaks.
     @Override
-    public final void i(int priority, String message) {
+    public final void println(int priority, String message) {
         int length = message.length();
         int i = 0;
         while (i < length) {
@@ -566,7 +566,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, f41, lz1
                 // covers the full 16-byte header, which ends in a zero byte.
                 byte[] bArr = new byte[15];
                 fileInputStream.read(bArr);
-                z = new String(bArr, no.c).equals("SQLite format 3");
+                z = new String(bArr, Charsets.US_ASCII).equals("SQLite format 3");
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -10,14 +10,14 @@ import android.net.VpnService;
  */
 public final class VpnPermissionRequester {
     private final Context context;
-    private final k2 launcher;
+    private final ActivityResultLauncher launcher;
     public ValueCallback pendingCallback;
     private boolean refused;
     private String message;
 
     public VpnPermissionRequester(FlutterBaseActivity activity) {
         this.context = activity;
-        this.launcher = new k2(activity, new DispatchingCallback(this, (byte) 1));
+        this.launcher = new ActivityResultLauncher(activity, new DispatchingCallback(this, (byte) 1));
     }
 
     public final PermissionState currentState() {
@@ -41,6 +41,6 @@ public final class VpnPermissionRequester {
             return;
         }
         pendingCallback = callback;
-        launcher.a(consent);
+        launcher.launch(consent);
     }
 }

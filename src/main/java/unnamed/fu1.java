@@ -36,7 +36,7 @@ public final class fu1 {
             this.a.add(contribution);
             return;
         }
-        l61.l("Set contributions cannot be null");
+        FailureReporting.throwNullPointer("Set contributions cannot be null");
     }
 
     public fu1() {

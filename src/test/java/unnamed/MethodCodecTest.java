@@ -22,18 +22,18 @@ public class MethodCodecTest {
 
     private Object call(DartExecutor.Messenger messenger, String method, Object args) {
         ByteBuffer[] reply = new ByteBuffer[1];
-        messenger.send("letay/test", codec.b(new a41(method, args)), r -> reply[0] = r);
-        return codec.h(reply[0]);
+        messenger.send("letay/test", codec.encodeMethodCall(new MethodCall(method, args)), r -> reply[0] = r);
+        return codec.decodeEnvelope(reply[0]);
     }
 
     @Test
     public void callsAndRepliesRoundTrip() throws Exception {
         DartExecutor.Messenger messenger = new DartExecutor().binaryMessenger;
         new MethodChannel(messenger, "letay/test").setMethodCallHandler((call, result) -> {
-            if (call.a.equals("echo")) {
-                result.c(call.b);
+            if (call.method.equals("echo")) {
+                result.success(call.arguments);
             } else {
-                result.b("E_" + call.a, "bad " + call.a("key"), Arrays.asList(1, "x"));
+                result.error("E_" + call.method, "bad " + call.argument("key"), Arrays.asList(1, "x"));
             }
         });
         Map<String, Object> args = new LinkedHashMap<>();
@@ -47,13 +47,13 @@ public class MethodCodecTest {
         try {
             call(messenger, "fail", args);
             fail();
-        } catch (qb0 e) {
-            assertEquals("E_fail", e.a);
+        } catch (FlutterException e) {
+            assertEquals("E_fail", e.code);
             assertEquals("bad ключ", e.getMessage());
-            assertEquals("[1,\"x\"]", e.b.toString());
+            assertEquals("[1,\"x\"]", e.details.toString());
         }
         // JSON null arguments reach the handler as Java null.
-        assertNull(codec.g(s22.d("{\"method\":\"m\",\"args\":null}")).b);
+        assertNull(codec.decodeMethodCall(Utf8Buffers.toDirectBuffer("{\"method\":\"m\",\"args\":null}")).arguments);
     }
 
     @Test
@@ -70,13 +70,13 @@ public class MethodCodecTest {
         assertRejected(false, "[\"c\",3,null]", "Invalid envelope: [\"c\",3,null]");
         assertRejected(false, "{\"a\":1}", "Invalid envelope: {\"a\":1}");
         // The four-element reply of d (a handler that threw) is no envelope that h accepts.
-        assertRejected(false, s22.c(codec.d("boom", "trace")), "Invalid envelope: [\"error\",\"boom\",null,\"trace\"]");
+        assertRejected(false, Utf8Buffers.toText(codec.encodeErrorEnvelopeWithStacktrace("boom", "trace")), "Invalid envelope: [\"error\",\"boom\",null,\"trace\"]");
     }
 
     private void assertRejected(boolean asCall, String text, String message) {
-        ByteBuffer buffer = text == null ? null : s22.d(text);
+        ByteBuffer buffer = text == null ? null : Utf8Buffers.toDirectBuffer(text);
         try {
-            Object decoded = asCall ? codec.g(buffer) : codec.h(buffer);
+            Object decoded = asCall ? codec.decodeMethodCall(buffer) : codec.decodeEnvelope(buffer);
             fail("accepted " + text + " as " + decoded);
         } catch (IllegalArgumentException e) {
             assertEquals(message, e.getMessage());

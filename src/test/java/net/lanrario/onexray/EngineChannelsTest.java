@@ -31,7 +31,7 @@ import unnamed.MethodChannel;
 import unnamed.PigeonCodec;
 import unnamed.SplashOverlayView;
 import unnamed.VaultMessageCodec;
-import unnamed.a41;
+import unnamed.MethodCall;
 
 /** The UI side's calls through the engine stand-in, and the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +61,9 @@ public class EngineChannelsTest {
         assertTrue(status.get(0) instanceof DataRecord);
 
         VaultMessageCodec json = new VaultMessageCodec();
-        ByteBuffer splash = send(activity, "letay/splash", json.b(new a41("ready", null)));
+        ByteBuffer splash = send(activity, "letay/splash", json.encodeMethodCall(new MethodCall("ready", null)));
         assertNotNull(splash);
-        assertNull(json.h(splash));
+        assertNull(json.decodeEnvelope(splash));
 
         assertNull(send(activity, "dev.flutter.pigeon.onexray.NoSuchApi.call", ByteBuffer.wrap(new byte[] {0})));
     }
@@ -82,13 +82,13 @@ public class EngineChannelsTest {
     @Test
     public void freshActivityHandsANewIntentsRouteToTheEngine() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<a41> routes = new ArrayList<>();
+        List<MethodCall> routes = new ArrayList<>();
         new MethodChannel(activity.engine().dartExecutor.binaryMessenger, "flutter/navigation").setMethodCallHandler((call, result) -> routes.add(call));
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("onexray://app/import?sub=1")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, routes.size());
-        assertEquals("pushRouteInformation", routes.get(0).a);
-        assertEquals("/import?sub=1", routes.get(0).a("location"));
+        assertEquals("pushRouteInformation", routes.get(0).method);
+        assertEquals("/import?sub=1", routes.get(0).argument("location"));
     }
 
     private static int overlays(MainActivity activity) {

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DeviceKeyStore;
 import unnamed.VaultMessageCodec;
-import unnamed.a41;
+import unnamed.MethodCall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +80,7 @@ public class VaultTest {
     private static Object call(MainActivity activity, String channel, String method, Object arguments) {
         VaultMessageCodec codec = new VaultMessageCodec();
         Object[] result = {"no reply"};
-        activity.engine().dartExecutor.binaryMessenger.send(channel, codec.b(new a41(method, arguments)), reply -> result[0] = codec.h(reply));
+        activity.engine().dartExecutor.binaryMessenger.send(channel, codec.encodeMethodCall(new MethodCall(method, arguments)), reply -> result[0] = codec.decodeEnvelope(reply));
         // a probe replies from its own thread
         for (long end = System.currentTimeMillis() + 10000; "no reply".equals(result[0]) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

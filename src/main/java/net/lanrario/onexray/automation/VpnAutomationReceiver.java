@@ -16,7 +16,7 @@ import unnamed.Equality;
 import unnamed.TokenStore;
 import unnamed.VpnController;
 import unnamed.VpnState;
-import unnamed.no;
+import unnamed.Charsets;
 
 /**
  * Handles start and stop broadcasts from automation. A command runs only when its "token" extra
@@ -67,8 +67,8 @@ public final class VpnAutomationReceiver extends BroadcastReceiver {
         // the first differing byte.
         if (!cached.valid || cached.token == null ||
                 !MessageDigest.isEqual(
-                        cached.token.getBytes(no.b),
-                        token.getBytes(no.b)
+                        cached.token.getBytes(Charsets.UTF_8),
+                        token.getBytes(Charsets.UTF_8)
                 )) {
             return;
         }

@@ -7,8 +7,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class sd3 {
-    private sd3() {
+public final class JSONUtil {
+    private JSONUtil() {
     }
 
     /**
@@ -16,7 +16,7 @@ public final class sd3 {
      * strings as they are; collections and arrays as JSONArray, maps (string keys) as JSONObject;
      * other java.* values as their text; anything else, or a failure, as null.
      */
-    public static Object a(Object value) {
+    public static Object wrap(Object value) {
         if (value == null) {
             return JSONObject.NULL;
         }
@@ -27,21 +27,21 @@ public final class sd3 {
             if (value instanceof Collection) {
                 JSONArray array = new JSONArray();
                 for (Object element : (Collection<?>) value) {
-                    array.put(a(element));
+                    array.put(wrap(element));
                 }
                 return array;
             }
             if (value.getClass().isArray()) {
                 JSONArray array = new JSONArray();
                 for (int i = 0, n = Array.getLength(value); i < n; i++) {
-                    array.put(a(Array.get(value, i)));
+                    array.put(wrap(Array.get(value, i)));
                 }
                 return array;
             }
             if (value instanceof Map) {
                 JSONObject object = new JSONObject();
                 for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    object.put((String) entry.getKey(), a(entry.getValue()));
+                    object.put((String) entry.getKey(), wrap(entry.getValue()));
                 }
                 return object;
             }

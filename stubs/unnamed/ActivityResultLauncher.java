@@ -4,26 +4,26 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-/** a(intent) starts an activity for its result; the activity's result reaches the callback as a v1. */
-public final class k2 {
+/** a(intent) starts an activity for its result; the activity's result reaches the callback as a ActivityResult. */
+public final class ActivityResultLauncher {
     private final Activity activity;
     private final int requestCode;
-    private final ob callback;
+    private final ResultCallback callback;
 
-    public k2(FlutterBaseActivity activity, ob callback) {
+    public ActivityResultLauncher(FlutterBaseActivity activity, ResultCallback callback) {
         this.activity = activity;
         this.callback = callback;
         this.requestCode = 0x4C00 + activity.resultLaunchers.size();
         activity.resultLaunchers.add(this);
     }
 
-    public final void a(Intent intent) {
+    public final void launch(Intent intent) {
         activity.startActivityForResult(intent, requestCode);
     }
 
     public final void deliver(int requestCode, int resultCode, Intent data) {
         if (requestCode == this.requestCode) {
-            callback.p(new v1(resultCode, data));
+            callback.onResult(new ActivityResult(resultCode, data));
         }
     }
 }

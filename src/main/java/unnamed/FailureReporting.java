@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class l61 {
-    private l61() {
+public final class FailureReporting {
+    private FailureReporting() {
     }
 
     /** Logs the failure; the caller goes on with its fallback. */
-    public static void j(String message, Throwable cause) {
+    public static void logFailure(String message, Throwable cause) {
         AppLog.e(message, cause);
     }
 
     /** A required value was null. */
-    public static void l(String message) {
+    public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
 }

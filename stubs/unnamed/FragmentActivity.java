@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class oe0 extends Activity {
+public class FragmentActivity extends Activity {
     private static final String SAVED_FRAGMENTS = "fragments:tags", SAVED_CLASSES = "fragments:classes";
     private final FragmentManager fragments = new FragmentManager();
 
@@ -34,7 +34,7 @@ public class oe0 extends Activity {
             pending.clear();
             for (Fragment fragment : active.values()) {
                 if (fragment.getActivity() == null) {
-                    fragment.onAttach(oe0.this);
+                    fragment.onAttach(FragmentActivity.this);
                 }
             }
         }

@@ -1,6 +1,6 @@
 // Stand-in for a one-result callback: the Flutter engine's message Reply, and AndroidX's ActivityResultCallback.
 package unnamed;
 
-public interface ob {
-    void p(Object result);
+public interface ResultCallback {
+    void onResult(Object result);
 }

@@ -10,14 +10,14 @@ import java.util.Map;
  * "host:port", port 443 by default) and replies with each connect time in ms, -1 when it failed
  * or no target was given.
  */
-public final class tg implements Runnable {
+public final class DirectProbeTask implements Runnable {
     public final Object target;
     public final String direct;
     public final String foreign;
-    public final b41 result;
+    public final IncomingMethodResult result;
     public final byte kind;
 
-    public tg(Object target, String direct, String foreign, b41 result, byte kind) {
+    public DirectProbeTask(Object target, String direct, String foreign, IncomingMethodResult result, byte kind) {
         this.target = target;
         this.direct = direct;
         this.foreign = foreign;
@@ -30,7 +30,7 @@ public final class tg implements Runnable {
         Map<String, Long> found = new LinkedHashMap<>();
         found.put("direct", connectMillis(direct));
         found.put("foreign", connectMillis(foreign));
-        result.c(found);
+        result.success(found);
     }
 
     static long connectMillis(String address) {

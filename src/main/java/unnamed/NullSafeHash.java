@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Null-safe hashing as the bundled data classes use it. */
-public final class ef3 {
-    private ef3() {
+public final class NullSafeHash {
+    private NullSafeHash() {
     }
 
-    public static int b(Object value) {
+    public static int hashOf(Object value) {
         return value == null ? 0 : value.hashCode();
     }
 }

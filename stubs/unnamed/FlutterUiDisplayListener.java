@@ -1,8 +1,8 @@
 // Stand-in for the Flutter embedding's FlutterUiDisplayListener: b when Flutter UI is displayed, a when it no longer is.
 package unnamed;
 
-public interface yc0 {
-    void a();
+public interface FlutterUiDisplayListener {
+    void onFlutterUiNoLongerDisplayed();
 
-    void b();
+    void onFlutterUiDisplayed();
 }

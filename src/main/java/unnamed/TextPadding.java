@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class y22 {
+public final class TextPadding {
     /** The text padded with spaces at the end to the given length (unchanged when already as long). */
-    public static String r(int length, String text) {
+    public static String padEnd(int length, String text) {
         return text.length() >= length ? text : text + " ".repeat(length - text.length());
     }
 }

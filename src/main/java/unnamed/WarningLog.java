@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class WarningLog {
+    private WarningLog() {
+    }
+
+    public static void warn(String message) {
+        AppLog.warn(message);
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the UI engine's key event response handler.
-package unnamed;
-
-public interface em {
-    void h(boolean handled);
-}
