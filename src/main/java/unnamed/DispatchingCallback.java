@@ -11,6 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
@@ -30,7 +33,7 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DispatchingCallback implements FutureResolver, ArchFunction, AsyncFunction, ResultCallback, MessageHandler, OnImageAvailableListener, kh0, MessageReply, OnSuccessListener, OnCompleteListener, OnFailureListener, ZoomSuggestionOptions.ZoomCallback, MethodCallHandler {
+public final class DispatchingCallback implements FutureResolver, ArchFunction, AsyncFunction, ResultCallback, MessageHandler, OnImageAvailableListener, ObjectConstructor, MessageReply, OnSuccessListener, OnCompleteListener, OnFailureListener, ZoomSuggestionOptions.ZoomCallback, MethodCallHandler {
     public final byte kind;
     public final Object target;
 
@@ -171,7 +174,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
     }
 
     @Override
-    public final Object c() {
+    public final Object construct() {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
@@ -181,18 +184,17 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                 try {
                     instance = constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
-                    FailureReporting.logFailure("Failed to invoke constructor '" + xm1.b(constructor) + "' with no args", e2.getCause());
+                    FailureReporting.logFailure("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
-                    ug3 helper = xm1.a;
                     FailureReporting.logFailure("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
                 return instance;
             default:
                 Class cls = (Class) obj;
                 try {
-                    return wc2.a.a(cls);
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e4) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
                 }

@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-public class DoubleTypeAdapter extends t92 {
+public class DoubleTypeAdapter extends TypeAdapter {
     @Override
-    public final Object b(mu0 jsonReader) {
-        if (jsonReader.N() != nu0.NULL) {
-            return Double.valueOf(jsonReader.y());
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() != JsonToken.NULL) {
+            return Double.valueOf(jsonReader.nextDouble());
         }
-        jsonReader.E();
+        jsonReader.nextNull();
         return null;
     }
 
     @Override
-    public final void c(yu0 jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
-            jsonWriter.p();
+            jsonWriter.nullValue();
         } else {
-            jsonWriter.x(number.doubleValue());
+            jsonWriter.value(number.doubleValue());
         }
     }
 }
