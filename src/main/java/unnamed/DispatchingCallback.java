@@ -42,12 +42,12 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
         this.target = target;
     }
 
-    public final void a(SettableImageProxy imageProxy) {
+    public final void analyze(SettableImageProxy imageProxy) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
             case 10:
-                ((DispatchingCallback) obj).a(imageProxy);
+                ((DispatchingCallback) obj).analyze(imageProxy);
                 return;
             default:
                 ImageInfo imageInfo = imageProxy.imageInfo;
@@ -229,7 +229,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
         }
     }
 
-    public final void f() {
+    public final void dispose() {
         b6 entry = (b6) this.target;
         synchronized (jz1.c) {
             Iterable iterable = jz1.h;
@@ -439,7 +439,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                 return "CameraRepository-deinit";
             default:
                 CameraX camera = (CameraX) obj;
-                camera.displayListener.f();
+                camera.displayListener.dispose();
                 if (camera.rotationProvider.isInitialized()) {
                     RotationProvider value = (RotationProvider) camera.rotationProvider.getValue();
                     synchronized (value.lock) {

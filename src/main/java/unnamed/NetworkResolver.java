@@ -9,7 +9,7 @@ public final class NetworkResolver {
     }
 
     /** The working network under the VPN: the active one if it is not a VPN, else the first non-VPN network with internet, else null. */
-    public static Network a(ConnectivityManager cm) {
+    public static Network workingNetwork(ConnectivityManager cm) {
         Network active = cm.getActiveNetwork();
         if (active != null && isWorking(cm, active)) {
             return active;

@@ -100,7 +100,7 @@ public final class NetworkWatchdog {
     }
 
     public final void onNetworkChanged(ConnectivityManager cm) {
-        Network currentNetwork = NetworkResolver.a(cm);
+        Network currentNetwork = NetworkResolver.workingNetwork(cm);
         if (currentNetwork == null) return;
 
         Network previousNetwork = lastNetwork;

@@ -16,7 +16,7 @@ public final class RestartRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 3:
-                ((NetworkWatchdog) target).callbacks.a(arg);
+                ((NetworkWatchdog) target).callbacks.invoke(arg);
                 break;
             case 8: {
                 // SelfUpdate$Job's check on the job's own thread; the job ends when it returns.

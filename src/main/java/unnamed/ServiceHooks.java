@@ -14,7 +14,7 @@ public final class ServiceHooks {
         this.kind = kind;
     }
 
-    public final void a(Object arg) {
+    public final void invoke(Object arg) {
         if (kind == 0) {
             service.restartCore((String) arg);
         } else {

@@ -29,7 +29,7 @@ public final class TunnelBuilder {
                 .addAddress(InetAddress.getByName("172.19.0.1"), 30)
                 .addRoute(InetAddress.getByName("0.0.0.0"), 0)
                 .addDnsServer(InetAddress.getByName("172.19.0.2"));
-        hooks.a(builder);
+        hooks.invoke(builder);
         return builder.establish();
     }
 

@@ -128,7 +128,7 @@ public class BarcodeScanTest {
 
     private Frame analyze(Image image) {
         Frame frame = new Frame(image);
-        analyzer.a(new SettableImageProxy(frame, new CameraCaptureResultImageInfo(null, 90)));
+        analyzer.analyze(new SettableImageProxy(frame, new CameraCaptureResultImageInfo(null, 90)));
         shadowOf(Looper.getMainLooper()).idle();
         return frame;
     }
