@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class a03 implements la1 {
+public final class a03 implements ObjectEncoder {
     public static final a03 a = new a03();
 
     @Override

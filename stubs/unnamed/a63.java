@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class a63 implements la1 {
+public final class a63 implements ObjectEncoder {
     public static final a63 a = new a63();
 
     @Override

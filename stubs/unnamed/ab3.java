@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ab3 implements la1 {
+public final class ab3 implements ObjectEncoder {
     public static final ab3 a = new ab3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ac3 implements la1 {
+public final class ac3 implements ObjectEncoder {
     public static final ac3 a = new ac3();
 
     @Override

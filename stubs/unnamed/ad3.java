@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ad3 implements la1 {
+public final class ad3 implements ObjectEncoder {
     public static final ad3 a = new ad3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class aw2 implements la1 {
+public final class aw2 implements ObjectEncoder {
     public static final aw2 a = new aw2();
 
     @Override

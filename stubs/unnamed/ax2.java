@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ax2 implements la1 {
+public final class ax2 implements ObjectEncoder {
     public static final ax2 a = new ax2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class b13 implements la1 {
+public final class b13 implements ObjectEncoder {
     public static final b13 a = new b13();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class b33 implements la1 {
+public final class b33 implements ObjectEncoder {
     public static final b33 a = new b33();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class b43 implements la1 {
+public final class b43 implements ObjectEncoder {
     public static final b43 a = new b43();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class b73 implements la1 {
+public final class b73 implements ObjectEncoder {
     public static final b73 a = new b73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class b83 implements la1 {
+public final class b83 implements ObjectEncoder {
     public static final b83 a = new b83();
 
     @Override

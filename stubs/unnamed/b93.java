@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class b93 implements la1 {
+public final class b93 implements ObjectEncoder {
     public static final b93 a = new b93();
 
     @Override

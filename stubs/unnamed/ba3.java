@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ba3 implements la1 {
+public final class ba3 implements ObjectEncoder {
     public static final ba3 a = new ba3();
 
     @Override

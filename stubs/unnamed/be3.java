@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class be3 implements la1 {
+public final class be3 implements ObjectEncoder {
     public static final be3 a = new be3();
 
     @Override

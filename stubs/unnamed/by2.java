@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class by2 implements la1 {
+public final class by2 implements ObjectEncoder {
     public static final by2 a = new by2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class bz2 implements la1 {
+public final class bz2 implements ObjectEncoder {
     public static final bz2 a = new bz2();
 
     @Override

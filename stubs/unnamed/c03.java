@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class c03 implements la1 {
+public final class c03 implements ObjectEncoder {
     public static final c03 a = new c03();
 
     @Override

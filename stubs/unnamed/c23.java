@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class c23 implements la1 {
+public final class c23 implements ObjectEncoder {
     public static final c23 a = new c23();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class c53 implements la1 {
+public final class c53 implements ObjectEncoder {
     public static final c53 a = new c53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ca3 implements la1 {
+public final class ca3 implements ObjectEncoder {
     public static final ca3 a = new ca3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class cb3 implements la1 {
+public final class cb3 implements ObjectEncoder {
     public static final cb3 a = new cb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class cw2 implements la1 {
+public final class cw2 implements ObjectEncoder {
     public static final cw2 a = new cw2();
 
     @Override

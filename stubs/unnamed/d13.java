@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class d13 implements la1 {
+public final class d13 implements ObjectEncoder {
     public static final d13 a = new d13();
 
     @Override

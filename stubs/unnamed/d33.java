@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class d33 implements la1 {
+public final class d33 implements ObjectEncoder {
     public static final d33 a = new d33();
 
     @Override

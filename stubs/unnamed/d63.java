@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class d63 implements la1 {
+public final class d63 implements ObjectEncoder {
     public static final d63 a = new d63();
 
     @Override

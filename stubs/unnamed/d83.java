@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class d83 implements la1 {
+public final class d83 implements ObjectEncoder {
     public static final d83 a = new d83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class d93 implements la1 {
+public final class d93 implements ObjectEncoder {
     public static final d93 a = new d93();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class dc3 implements la1 {
+public final class dc3 implements ObjectEncoder {
     public static final dc3 a = new dc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class de3 implements la1 {
+public final class de3 implements ObjectEncoder {
     public static final de3 a = new de3();
 
     @Override

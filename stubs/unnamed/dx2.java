@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class dx2 implements la1 {
+public final class dx2 implements ObjectEncoder {
     public static final dx2 a = new dx2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class dz2 implements la1 {
+public final class dz2 implements ObjectEncoder {
     public static final dz2 a = new dz2();
 
     @Override

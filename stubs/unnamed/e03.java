@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class e03 implements la1 {
+public final class e03 implements ObjectEncoder {
     public static final e03 a = new e03();
 
     @Override

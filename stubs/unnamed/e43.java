@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class e43 implements la1 {
+public final class e43 implements ObjectEncoder {
     public static final e43 a = new e43();
 
     @Override

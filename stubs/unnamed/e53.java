@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class e53 implements la1 {
+public final class e53 implements ObjectEncoder {
     public static final e53 a = new e53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class e73 implements la1 {
+public final class e73 implements ObjectEncoder {
     public static final e73 a = new e73();
 
     @Override

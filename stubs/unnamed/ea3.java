@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ea3 implements la1 {
+public final class ea3 implements ObjectEncoder {
     public static final ea3 a = new ea3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ew2 implements la1 {
+public final class ew2 implements ObjectEncoder {
     public static final ew2 a = new ew2();
 
     @Override

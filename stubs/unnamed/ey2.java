@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ey2 implements la1 {
+public final class ey2 implements ObjectEncoder {
     public static final ey2 a = new ey2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class f13 implements la1 {
+public final class f13 implements ObjectEncoder {
     public static final f13 a = new f13();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class f23 implements la1 {
+public final class f23 implements ObjectEncoder {
     public static final f23 a = new f23();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class f33 implements la1 {
+public final class f33 implements ObjectEncoder {
     public static final f33 a = new f33();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class f63 implements la1 {
+public final class f63 implements ObjectEncoder {
     public static final f63 a = new f63();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class f93 implements la1 {
+public final class f93 implements ObjectEncoder {
     public static final f93 a = new f93();
 
     @Override

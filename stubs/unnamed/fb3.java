@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class fb3 implements la1 {
+public final class fb3 implements ObjectEncoder {
     public static final fb3 a = new fb3();
 
     @Override

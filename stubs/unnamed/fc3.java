@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class fc3 implements la1 {
+public final class fc3 implements ObjectEncoder {
     public static final fc3 a = new fc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class fd3 implements la1 {
+public final class fd3 implements ObjectEncoder {
     public static final fd3 a = new fd3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class fe3 implements la1 {
+public final class fe3 implements ObjectEncoder {
     public static final fe3 a = new fe3();
 
     @Override

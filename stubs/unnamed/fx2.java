@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class fx2 implements la1 {
+public final class fx2 implements ObjectEncoder {
     public static final fx2 a = new fx2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class g03 implements la1 {
+public final class g03 implements ObjectEncoder {
     public static final g03 a = new g03();
 
     @Override

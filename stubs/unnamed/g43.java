@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class g43 implements la1 {
+public final class g43 implements ObjectEncoder {
     public static final g43 a = new g43();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class g53 implements la1 {
+public final class g53 implements ObjectEncoder {
     public static final g53 a = new g53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class g73 implements la1 {
+public final class g73 implements ObjectEncoder {
     public static final g73 a = new g73();
 
     @Override

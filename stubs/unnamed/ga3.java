@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ga3 implements la1 {
+public final class ga3 implements ObjectEncoder {
     public static final ga3 a = new ga3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class gw2 implements la1 {
+public final class gw2 implements ObjectEncoder {
     public static final gw2 a = new gw2();
 
     @Override

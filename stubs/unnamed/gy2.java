@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class gy2 implements la1 {
+public final class gy2 implements ObjectEncoder {
     public static final gy2 a = new gy2();
 
     @Override

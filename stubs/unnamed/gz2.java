@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class gz2 implements la1 {
+public final class gz2 implements ObjectEncoder {
     public static final gz2 a = new gz2();
 
     @Override

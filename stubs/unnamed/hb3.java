@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class hb3 implements la1 {
+public final class hb3 implements ObjectEncoder {
     public static final hb3 a = new hb3();
 
     @Override

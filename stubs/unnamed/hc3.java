@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class hc3 implements la1 {
+public final class hc3 implements ObjectEncoder {
     public static final hc3 a = new hc3();
 
     @Override

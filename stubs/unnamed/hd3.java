@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class hd3 implements la1 {
+public final class hd3 implements ObjectEncoder {
     public static final hd3 a = new hd3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class he3 implements la1 {
+public final class he3 implements ObjectEncoder {
     public static final he3 a = new he3();
 
     @Override

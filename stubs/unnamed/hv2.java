@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class hv2 implements la1 {
+public final class hv2 implements ObjectEncoder {
     public static final hv2 a = new hv2();
 
     @Override

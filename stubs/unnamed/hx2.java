@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class hx2 implements la1 {
+public final class hx2 implements ObjectEncoder {
     public static final hx2 a = new hx2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i03 implements la1 {
+public final class i03 implements ObjectEncoder {
     public static final i03 a = new i03();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i13 implements la1 {
+public final class i13 implements ObjectEncoder {
     public static final i13 a = new i13();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i23 implements la1 {
+public final class i23 implements ObjectEncoder {
     public static final i23 a = new i23();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i33 implements la1 {
+public final class i33 implements ObjectEncoder {
     public static final i33 a = new i33();
 
     @Override

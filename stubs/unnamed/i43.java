@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i43 implements la1 {
+public final class i43 implements ObjectEncoder {
     public static final i43 a = new i43();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i63 implements la1 {
+public final class i63 implements ObjectEncoder {
     public static final i63 a = new i63();
 
     @Override

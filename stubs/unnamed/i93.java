@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class i93 implements la1 {
+public final class i93 implements ObjectEncoder {
     public static final i93 a = new i93();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class iw2 implements la1 {
+public final class iw2 implements ObjectEncoder {
     public static final iw2 a = new iw2();
 
     @Override

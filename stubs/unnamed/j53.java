@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class j53 implements la1 {
+public final class j53 implements ObjectEncoder {
     public static final j53 a = new j53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class j73 implements la1 {
+public final class j73 implements ObjectEncoder {
     public static final j73 a = new j73();
 
     @Override

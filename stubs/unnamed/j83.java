@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class j83 implements la1 {
+public final class j83 implements ObjectEncoder {
     public static final j83 a = new j83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ja3 implements la1 {
+public final class ja3 implements ObjectEncoder {
     public static final ja3 a = new ja3();
 
     @Override

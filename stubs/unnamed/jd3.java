@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class jd3 implements la1 {
+public final class jd3 implements ObjectEncoder {
     public static final jd3 a = new jd3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class je3 implements la1 {
+public final class je3 implements ObjectEncoder {
     public static final je3 a = new je3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class jy2 implements la1 {
+public final class jy2 implements ObjectEncoder {
     public static final jy2 a = new jy2();
 
     @Override

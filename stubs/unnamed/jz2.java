@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class jz2 implements la1 {
+public final class jz2 implements ObjectEncoder {
     public static final jz2 a = new jz2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class k03 implements la1 {
+public final class k03 implements ObjectEncoder {
     public static final k03 a = new k03();
 
     @Override

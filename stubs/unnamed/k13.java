@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class k13 implements la1 {
+public final class k13 implements ObjectEncoder {
     public static final k13 a = new k13();
 
     @Override

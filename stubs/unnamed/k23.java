@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class k23 implements la1 {
+public final class k23 implements ObjectEncoder {
     public static final k23 a = new k23();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class k43 implements la1 {
+public final class k43 implements ObjectEncoder {
     public static final k43 a = new k43();
 
     @Override

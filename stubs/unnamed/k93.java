@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class k93 implements la1 {
+public final class k93 implements ObjectEncoder {
     public static final k93 a = new k93();
 
     @Override

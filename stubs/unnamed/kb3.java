@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class kb3 implements la1 {
+public final class kb3 implements ObjectEncoder {
     public static final kb3 a = new kb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class kc3 implements la1 {
+public final class kc3 implements ObjectEncoder {
     public static final kc3 a = new kc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class kx2 implements la1 {
+public final class kx2 implements ObjectEncoder {
     public static final kx2 a = new kx2();
 
     @Override

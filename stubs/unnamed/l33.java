@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class l33 implements la1 {
+public final class l33 implements ObjectEncoder {
     public static final l33 a = new l33();
 
     @Override

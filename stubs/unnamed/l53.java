@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class l53 implements la1 {
+public final class l53 implements ObjectEncoder {
     public static final l53 a = new l53();
 
     @Override

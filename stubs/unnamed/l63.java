@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class l63 implements la1 {
+public final class l63 implements ObjectEncoder {
     public static final l63 a = new l63();
 
     @Override

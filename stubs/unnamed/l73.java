@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class l73 implements la1 {
+public final class l73 implements ObjectEncoder {
     public static final l73 a = new l73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class l83 implements la1 {
+public final class l83 implements ObjectEncoder {
     public static final l83 a = new l83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class l93 implements la1 {
+public final class l93 implements ObjectEncoder {
     public static final l93 a = new l93();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ld3 implements la1 {
+public final class ld3 implements ObjectEncoder {
     public static final ld3 a = new ld3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class le3 implements la1 {
+public final class le3 implements ObjectEncoder {
     public static final le3 a = new le3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class lw2 implements la1 {
+public final class lw2 implements ObjectEncoder {
     public static final lw2 a = new lw2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class m03 implements la1 {
+public final class m03 implements ObjectEncoder {
     public static final m03 a = new m03();
 
     @Override

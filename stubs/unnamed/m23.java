@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class m23 implements la1 {
+public final class m23 implements ObjectEncoder {
     public static final m23 a = new m23();
 
     @Override

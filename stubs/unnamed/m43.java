@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class m43 implements la1 {
+public final class m43 implements ObjectEncoder {
     public static final m43 a = new m43();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class mb3 implements la1 {
+public final class mb3 implements ObjectEncoder {
     public static final mb3 a = new mb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class mc3 implements la1 {
+public final class mc3 implements ObjectEncoder {
     public static final mc3 a = new mc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class mx2 implements la1 {
+public final class mx2 implements ObjectEncoder {
     public static final mx2 a = new mx2();
 
     @Override

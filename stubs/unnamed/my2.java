@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class my2 implements la1 {
+public final class my2 implements ObjectEncoder {
     public static final my2 a = new my2();
 
     @Override

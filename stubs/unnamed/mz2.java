@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class mz2 implements la1 {
+public final class mz2 implements ObjectEncoder {
     public static final mz2 a = new mz2();
 
     @Override

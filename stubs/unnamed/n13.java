@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class n13 implements la1 {
+public final class n13 implements ObjectEncoder {
     public static final n13 a = new n13();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class n33 implements la1 {
+public final class n33 implements ObjectEncoder {
     public static final n33 a = new n33();
 
     @Override

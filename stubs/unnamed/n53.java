@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class n53 implements la1 {
+public final class n53 implements ObjectEncoder {
     public static final n53 a = new n53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class n63 implements la1 {
+public final class n63 implements ObjectEncoder {
     public static final n63 a = new n63();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class n73 implements la1 {
+public final class n73 implements ObjectEncoder {
     public static final n73 a = new n73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class nd3 implements la1 {
+public final class nd3 implements ObjectEncoder {
     public static final nd3 a = new nd3();
 
     @Override

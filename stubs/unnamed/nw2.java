@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class nw2 implements la1 {
+public final class nw2 implements ObjectEncoder {
     public static final nw2 a = new nw2();
 
     @Override

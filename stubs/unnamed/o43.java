@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class o43 implements la1 {
+public final class o43 implements ObjectEncoder {
     public static final o43 a = new o43();
 
     @Override

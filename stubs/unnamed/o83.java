@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class o83 implements la1 {
+public final class o83 implements ObjectEncoder {
     public static final o83 a = new o83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class o93 implements la1 {
+public final class o93 implements ObjectEncoder {
     public static final o93 a = new o93();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ov2 implements la1 {
+public final class ov2 implements ObjectEncoder {
     public static final ov2 a = new ov2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class p13 implements la1 {
+public final class p13 implements ObjectEncoder {
     public static final p13 a = new p13();
 
     @Override

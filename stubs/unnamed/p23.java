@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class p23 implements la1 {
+public final class p23 implements ObjectEncoder {
     public static final p23 a = new p23();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class p63 implements la1 {
+public final class p63 implements ObjectEncoder {
     public static final p63 a = new p63();
 
     @Override

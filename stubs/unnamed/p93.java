@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class p93 implements la1 {
+public final class p93 implements ObjectEncoder {
     public static final p93 a = new p93();
 
     @Override

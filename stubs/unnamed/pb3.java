@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class pb3 implements la1 {
+public final class pb3 implements ObjectEncoder {
     public static final pb3 a = new pb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class pc3 implements la1 {
+public final class pc3 implements ObjectEncoder {
     public static final pc3 a = new pc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class pd3 implements la1 {
+public final class pd3 implements ObjectEncoder {
     public static final pd3 a = new pd3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class pw2 implements la1 {
+public final class pw2 implements ObjectEncoder {
     public static final pw2 a = new pw2();
 
     @Override

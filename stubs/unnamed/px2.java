@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class px2 implements la1 {
+public final class px2 implements ObjectEncoder {
     public static final px2 a = new px2();
 
     @Override

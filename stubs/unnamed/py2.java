@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class py2 implements la1 {
+public final class py2 implements ObjectEncoder {
     public static final py2 a = new py2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class pz2 implements la1 {
+public final class pz2 implements ObjectEncoder {
     public static final pz2 a = new pz2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class q33 implements la1 {
+public final class q33 implements ObjectEncoder {
     public static final q33 a = new q33();
 
     @Override

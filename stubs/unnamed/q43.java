@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class q43 implements la1 {
+public final class q43 implements ObjectEncoder {
     public static final q43 a = new q43();
 
     @Override

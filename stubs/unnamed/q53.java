@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class q53 implements la1 {
+public final class q53 implements ObjectEncoder {
     public static final q53 a = new q53();
 
     @Override

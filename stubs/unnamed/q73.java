@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class q73 implements la1 {
+public final class q73 implements ObjectEncoder {
     public static final q73 a = new q73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class q83 implements la1 {
+public final class q83 implements ObjectEncoder {
     public static final q83 a = new q83();
 
     @Override

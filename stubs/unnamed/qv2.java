@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class qv2 implements la1 {
+public final class qv2 implements ObjectEncoder {
     public static final qv2 a = new qv2();
 
     @Override

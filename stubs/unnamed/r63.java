@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class r63 implements la1 {
+public final class r63 implements ObjectEncoder {
     public static final r63 a = new r63();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class r93 implements la1 {
+public final class r93 implements ObjectEncoder {
     public static final r93 a = new r93();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class rb3 implements la1 {
+public final class rb3 implements ObjectEncoder {
     public static final rb3 a = new rb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class rd3 implements la1 {
+public final class rd3 implements ObjectEncoder {
     public static final rd3 a = new rd3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class rw2 implements la1 {
+public final class rw2 implements ObjectEncoder {
     public static final rw2 a = new rw2();
 
     @Override

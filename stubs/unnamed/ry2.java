@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class ry2 implements la1 {
+public final class ry2 implements ObjectEncoder {
     public static final ry2 a = new ry2();
 
     @Override

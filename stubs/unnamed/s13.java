@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class s13 implements la1 {
+public final class s13 implements ObjectEncoder {
     public static final s13 a = new s13();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class s23 implements la1 {
+public final class s23 implements ObjectEncoder {
     public static final s23 a = new s23();
 
     @Override

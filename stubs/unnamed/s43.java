@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class s43 implements la1 {
+public final class s43 implements ObjectEncoder {
     public static final s43 a = new s43();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class s73 implements la1 {
+public final class s73 implements ObjectEncoder {
     public static final s73 a = new s73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class s83 implements la1 {
+public final class s83 implements ObjectEncoder {
     public static final s83 a = new s83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class sa3 implements la1 {
+public final class sa3 implements ObjectEncoder {
     public static final sa3 a = new sa3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class sc3 implements la1 {
+public final class sc3 implements ObjectEncoder {
     public static final sc3 a = new sc3();
 
     @Override

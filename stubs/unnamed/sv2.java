@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class sv2 implements la1 {
+public final class sv2 implements ObjectEncoder {
     public static final sv2 a = new sv2();
 
     @Override

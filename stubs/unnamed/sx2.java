@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class sx2 implements la1 {
+public final class sx2 implements ObjectEncoder {
     public static final sx2 a = new sx2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class sz2 implements la1 {
+public final class sz2 implements ObjectEncoder {
     public static final sz2 a = new sz2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class t33 implements la1 {
+public final class t33 implements ObjectEncoder {
     public static final t33 a = new t33();
 
     @Override

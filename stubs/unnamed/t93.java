@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class t93 implements la1 {
+public final class t93 implements ObjectEncoder {
     public static final t93 a = new t93();
 
     @Override

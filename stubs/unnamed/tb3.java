@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class tb3 implements la1 {
+public final class tb3 implements ObjectEncoder {
     public static final tb3 a = new tb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class td3 implements la1 {
+public final class td3 implements ObjectEncoder {
     public static final td3 a = new td3();
 
     @Override

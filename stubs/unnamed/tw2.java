@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class tw2 implements la1 {
+public final class tw2 implements ObjectEncoder {
     public static final tw2 a = new tw2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class u13 implements la1 {
+public final class u13 implements ObjectEncoder {
     public static final u13 a = new u13();
 
     @Override

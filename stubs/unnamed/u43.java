@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class u43 implements la1 {
+public final class u43 implements ObjectEncoder {
     public static final u43 a = new u43();
 
     @Override

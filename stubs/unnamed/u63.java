@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class u63 implements la1 {
+public final class u63 implements ObjectEncoder {
     public static final u63 a = new u63();
 
     @Override

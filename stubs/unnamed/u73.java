@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class u73 implements la1 {
+public final class u73 implements ObjectEncoder {
     public static final u73 a = new u73();
 
     @Override

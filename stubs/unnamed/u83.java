@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class u83 implements la1 {
+public final class u83 implements ObjectEncoder {
     public static final u83 a = new u83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class uc3 implements la1 {
+public final class uc3 implements ObjectEncoder {
     public static final uc3 a = new uc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class uv2 implements la1 {
+public final class uv2 implements ObjectEncoder {
     public static final uv2 a = new uv2();
 
     @Override

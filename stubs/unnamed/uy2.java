@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class uy2 implements la1 {
+public final class uy2 implements ObjectEncoder {
     public static final uy2 a = new uy2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class v03 implements la1 {
+public final class v03 implements ObjectEncoder {
     public static final v03 a = new v03();
 
     @Override

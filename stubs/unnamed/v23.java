@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class v23 implements la1 {
+public final class v23 implements ObjectEncoder {
     public static final v23 a = new v23();
 
     @Override

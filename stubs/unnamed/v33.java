@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class v33 implements la1 {
+public final class v33 implements ObjectEncoder {
     public static final v33 a = new v33();
 
     @Override

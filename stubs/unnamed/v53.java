@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class v53 implements la1 {
+public final class v53 implements ObjectEncoder {
     public static final v53 a = new v53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class v93 implements la1 {
+public final class v93 implements ObjectEncoder {
     public static final v93 a = new v93();
 
     @Override

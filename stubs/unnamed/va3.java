@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class va3 implements la1 {
+public final class va3 implements ObjectEncoder {
     public static final va3 a = new va3();
 
     @Override

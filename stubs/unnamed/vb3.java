@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class vb3 implements la1 {
+public final class vb3 implements ObjectEncoder {
     public static final vb3 a = new vb3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class vd3 implements la1 {
+public final class vd3 implements ObjectEncoder {
     public static final vd3 a = new vd3();
 
     @Override

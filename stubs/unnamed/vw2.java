@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class vw2 implements la1 {
+public final class vw2 implements ObjectEncoder {
     public static final vw2 a = new vw2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class vx2 implements la1 {
+public final class vx2 implements ObjectEncoder {
     public static final vx2 a = new vx2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class vz2 implements la1 {
+public final class vz2 implements ObjectEncoder {
     public static final vz2 a = new vz2();
 
     @Override

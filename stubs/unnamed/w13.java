@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class w13 implements la1 {
+public final class w13 implements ObjectEncoder {
     public static final w13 a = new w13();
 
     @Override

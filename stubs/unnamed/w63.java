@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class w63 implements la1 {
+public final class w63 implements ObjectEncoder {
     public static final w63 a = new w63();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class w83 implements la1 {
+public final class w83 implements ObjectEncoder {
     public static final w83 a = new w83();
 
     @Override

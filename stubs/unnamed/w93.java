@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class w93 implements la1 {
+public final class w93 implements ObjectEncoder {
     public static final w93 a = new w93();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class wc3 implements la1 {
+public final class wc3 implements ObjectEncoder {
     public static final wc3 a = new wc3();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class x03 implements la1 {
+public final class x03 implements ObjectEncoder {
     public static final x03 a = new x03();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class x43 implements la1 {
+public final class x43 implements ObjectEncoder {
     public static final x43 a = new x43();
 
     @Override

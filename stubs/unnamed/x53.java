@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class x53 implements la1 {
+public final class x53 implements ObjectEncoder {
     public static final x53 a = new x53();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class x73 implements la1 {
+public final class x73 implements ObjectEncoder {
     public static final x73 a = new x73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class xa3 implements la1 {
+public final class xa3 implements ObjectEncoder {
     public static final xa3 a = new xa3();
 
     @Override

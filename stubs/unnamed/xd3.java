@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class xd3 implements la1 {
+public final class xd3 implements ObjectEncoder {
     public static final xd3 a = new xd3();
 
     @Override

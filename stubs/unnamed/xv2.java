@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class xv2 implements la1 {
+public final class xv2 implements ObjectEncoder {
     public static final xv2 a = new xv2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class xw2 implements la1 {
+public final class xw2 implements ObjectEncoder {
     public static final xw2 a = new xw2();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class xy2 implements la1 {
+public final class xy2 implements ObjectEncoder {
     public static final xy2 a = new xy2();
 
     @Override

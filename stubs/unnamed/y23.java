@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class y23 implements la1 {
+public final class y23 implements ObjectEncoder {
     public static final y23 a = new y23();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class y33 implements la1 {
+public final class y33 implements ObjectEncoder {
     public static final y33 a = new y33();
 
     @Override

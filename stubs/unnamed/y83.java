@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class y83 implements la1 {
+public final class y83 implements ObjectEncoder {
     public static final y83 a = new y83();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class yb3 implements la1 {
+public final class yb3 implements ObjectEncoder {
     public static final yb3 a = new yb3();
 
     @Override

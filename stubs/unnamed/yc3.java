@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class yc3 implements la1 {
+public final class yc3 implements ObjectEncoder {
     public static final yc3 a = new yc3();
 
     @Override

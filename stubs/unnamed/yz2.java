@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class yz2 implements la1 {
+public final class yz2 implements ObjectEncoder {
     public static final yz2 a = new yz2();
 
     @Override

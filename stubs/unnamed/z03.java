@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class z03 implements la1 {
+public final class z03 implements ObjectEncoder {
     public static final z03 a = new z03();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class z13 implements la1 {
+public final class z13 implements ObjectEncoder {
     public static final z13 a = new z13();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class z43 implements la1 {
+public final class z43 implements ObjectEncoder {
     public static final z43 a = new z43();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class z63 implements la1 {
+public final class z63 implements ObjectEncoder {
     public static final z63 a = new z63();
 
     @Override

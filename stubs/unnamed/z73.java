@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class z73 implements la1 {
+public final class z73 implements ObjectEncoder {
     public static final z73 a = new z73();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class z93 implements la1 {
+public final class z93 implements ObjectEncoder {
     public static final z93 a = new z93();
 
     @Override

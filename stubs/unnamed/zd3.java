@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class zd3 implements la1 {
+public final class zd3 implements ObjectEncoder {
     public static final zd3 a = new zd3();
 
     @Override

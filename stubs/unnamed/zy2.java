@@ -1,7 +1,7 @@
 // Stand-in for a stripped telemetry encoder.
 package unnamed;
 
-public final class zy2 implements la1 {
+public final class zy2 implements ObjectEncoder {
     public static final zy2 a = new zy2();
 
     @Override

@@ -230,9 +230,9 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
     }
 
     public final void dispose() {
-        b6 entry = (b6) this.target;
-        synchronized (jz1.c) {
-            Iterable iterable = jz1.h;
+        StateObserver entry = (StateObserver) this.target;
+        synchronized (StateObserverRegistry.lock) {
+            Iterable iterable = StateObserverRegistry.observers;
             ArrayList arrayList = new ArrayList(wp.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             // Drops only the first matching entry.
@@ -243,7 +243,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                     i = 1;
                 }
             }
-            jz1.h = arrayList;
+            StateObserverRegistry.observers = arrayList;
             Unit unit = Unit.INSTANCE;
         }
     }

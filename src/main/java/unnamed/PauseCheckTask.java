@@ -30,7 +30,7 @@ public final class PauseCheckTask implements Runnable {
                 return;
             }
             case 10:
-                ((a1) target).a();
+                ((TransportWorkInitializer) target).ensureContextsScheduled();
                 return;
         }
     }

@@ -1,29 +1,29 @@
 package unnamed;
 
-public final class ProtoMessage extends sy2 implements x13 {
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage zzb;
     private int zzd;
     private db3 zzf;
     private x63 zzg;
-    private kz2 zze = t23.Y;
+    private ProtobufList zze = EmptyProtobufList.EMPTY_LIST;
 
     static {
         ProtoMessage protoMessage = new ProtoMessage();
         zzb = protoMessage;
-        sy2.h(ProtoMessage.class, protoMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, protoMessage);
     }
 
     @Override
-    public final Object m(int i, sy2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new w23(zzb, "", new Object[]{"", "", bc3.class, "", ""});
+                return new RawMessageInfo(zzb, "", new Object[]{"", "", bc3.class, "", ""});
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new qa3(zzb);
+                return new MessageLiteBuilder(zzb);
             case 5:
                 return zzb;
             default:

@@ -8,16 +8,16 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class TransportRuntime {
-    public static volatile zv instance = null;
-    public final ep wallClock;
-    public final ep uptimeClock;
-    public final ly scheduler;
-    public final k4 uploader;
+    public static volatile TransportRuntimeComponent instance = null;
+    public final TransportClock wallClock;
+    public final TransportClock uptimeClock;
+    public final TransportWorkScheduler scheduler;
+    public final TransportUploader uploader;
 
     public static TransportRuntime getInstance() {
-        zv instanceRef = instance;
+        TransportRuntimeComponent instanceRef = instance;
         if (instanceRef != null) {
-            return (TransportRuntime) (instanceRef.Z).get();
+            return (TransportRuntime) (instanceRef.transportRuntime).get();
         }
         ErrorLogger.fail("Not initialized!");
         return null;
@@ -27,45 +27,45 @@ public final class TransportRuntime {
         if (instance == null) {
             synchronized (TransportRuntime.class) {
                 if (instance == null) {
-                    mr builder = new mr();
+                    TransportRuntimeComponentBuilder builder = new TransportRuntimeComponentBuilder();
                     context.getClass();
-                    builder.a = context;
-                    instance = builder.a();
+                    builder.applicationContext = context;
+                    instance = builder.build();
                 }
             }
         }
     }
 
-    public TransportRuntime(ep wallClock, ep uptimeClock, ly scheduler, k4 uploader, a1 initializer) {
+    public TransportRuntime(TransportClock wallClock, TransportClock uptimeClock, TransportWorkScheduler scheduler, TransportUploader uploader, TransportWorkInitializer initializer) {
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;
         this.scheduler = scheduler;
         this.uploader = uploader;
-        ((Executor) initializer.V).execute(new PauseCheckTask(initializer, (byte) 10));
+        ((Executor) initializer.executor).execute(new PauseCheckTask(initializer, (byte) 10));
     }
 
-    public final zv1 createFactory(vd block) {
+    public final TransportFactory createFactory(TransportDestination block) {
         Set priorities;
 
         if (block != null) {
-            priorities = Collections.unmodifiableSet(vd.d);
+            priorities = Collections.unmodifiableSet(TransportDestination.SUPPORTED_ENCODINGS);
         } else {
-            priorities = Collections.singleton(new k40("proto"));
+            priorities = Collections.singleton(new TransportEncoding("proto"));
         }
 
-        y5 builder = x9.a();
+        TransportContextBuilder builder = TransportContext.builder();
         block.getClass();
-        builder.W = "";
+        builder.backendName = "";
 
-        String mode = block.a;
-        String extra = block.b;
+        String mode = block.endPoint;
+        String extra = block.apiKey;
 
         if (extra == null) extra = "";
 
-        builder.X = ("1$" + mode + "\\" + extra).getBytes(Charset.forName("UTF-8"));
+        builder.extras = ("1$" + mode + "\\" + extra).getBytes(Charset.forName("UTF-8"));
 
-        x9 baseContext = builder.o();
+        TransportContext baseContext = builder.build();
 
-        return new zv1(priorities, baseContext, this, (byte) 8);
+        return new TransportFactory(priorities, baseContext, this, (byte) 8);
     }
 }

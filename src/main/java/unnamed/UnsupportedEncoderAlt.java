@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class UnsupportedEncoderAlt implements la1 {
+public final class UnsupportedEncoderAlt implements ObjectEncoder {
     public static final UnsupportedEncoderAlt INSTANCE = new UnsupportedEncoderAlt();
 
     static {
-        Class<vq2> kClass = vq2.class;
-        sq2 intEncoding = sq2.DEFAULT;
-        dg1.r(dg1.l(kClass, new dq2(1, intEncoding)));
+        Class<ProtobufFieldConfig> kClass = ProtobufFieldConfig.class;
+        ProtobufFieldIntEncoding intEncoding = ProtobufFieldIntEncoding.DEFAULT;
+        FieldDescriptorBuilder.build(FieldDescriptorBuilder.l(kClass, new ProtobufFieldConfigImpl(1, intEncoding)));
     }
 
     @Override

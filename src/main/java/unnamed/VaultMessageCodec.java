@@ -50,7 +50,7 @@ import org.json.JSONTokener;
  * One class serves several roles. The tag given at construction selects behaviour in a and
  * toString, and the other methods ignore it. The no-argument constructor uses tag 4.
  */
-public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCodec, lz1, q13, LogSink, q82, ej1 {
+public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCodec, lz1, EncoderConfigurator, LogSink, MessageInfoFactory, MessageTypeSupport {
     public static VaultMessageCodec lazyInstance;
     public static volatile VaultMessageCodec volatileInstance;
     public static final VaultMessageCodec VARIANT_1 = new VaultMessageCodec((byte) 1);
@@ -115,7 +115,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
     }
 
     @Override
-    public final void configure(h40 registry) {
+    public final void configure(EncoderConfig registry) {
         registry.registerEncoder(fi3.class, s43.a);
         registry.registerEncoder(gm3.class, td3.a);
         registry.registerEncoder(oi3.class, u43.a);
@@ -384,15 +384,15 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
     }
 
     @Override
-    public final w23 f(Class messageType) {
-        // Only sy2 and its subclasses are supported. Anything else, and any failure while reading
+    public final RawMessageInfo messageInfoFor(Class messageType) {
+        // Only GeneratedMessageLite and its subclasses are supported. Anything else, and any failure while reading
         // message info, is logged and returns null.
-        if (!sy2.class.isAssignableFrom(messageType)) {
+        if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
             WarningLog.warn("Unsupported message type: " + messageType.getName());
             return null;
         }
         try {
-            return (w23) sy2.e(messageType.asSubclass(sy2.class)).m(3, null);
+            return (RawMessageInfo) GeneratedMessageLite.getDefaultInstanceFor(messageType.asSubclass(GeneratedMessageLite.class)).dynamicMethod(3, null);
         } catch (Exception e) {
             FailureReporting.logFailure("Unable to get message info for " + messageType.getName(), e);
             return null;
@@ -507,9 +507,9 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
     }
 
     @Override
-    public final boolean j(Class messageType) {
-        // The same check f uses: true exactly for sy2 and its subclasses.
-        return sy2.class.isAssignableFrom(messageType);
+    public final boolean isSupported(Class messageType) {
+        // The same check messageInfoFor uses: true exactly for GeneratedMessageLite and its subclasses.
+        return GeneratedMessageLite.class.isAssignableFrom(messageType);
     }
 
     /**

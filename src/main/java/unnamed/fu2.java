@@ -1,35 +1,35 @@
 package unnamed;
 
-public final class fu2 extends sy2 implements x13 {
+public final class fu2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final fu2 zzb = new fu2();
     private int zzd;
     private int zze;
     private String zzf = "";
 
     static {
-        sy2.h(fu2.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(fu2.class, zzb);
     }
 
-    public static fu2 n() {
+    public static fu2 getDefaultInstance() {
         return zzb;
     }
 
     @Override
-    public final Object m(int methodId, sy2 argument) {
+    public final Object dynamicMethod(int methodId, GeneratedMessageLite argument) {
         int index = methodId - 1;
         if (index == 0) {
             return (byte) 1;
         }
         if (index == 2) {
-            Object[] objects = {"", "", io2.f, ""};
+            Object[] objects = {"", "", EnumVerifierHolder.ENUM_VERIFIER, ""};
             fu2 defaultInstance = zzb;
-            return new w23(defaultInstance, "", objects);
+            return new RawMessageInfo(defaultInstance, "", objects);
         }
         if (index == 3) {
             return new fu2();
         }
         if (index == 4) {
-            return new nc3(zzb, (byte) 11);
+            return new SharedMessageLiteBuilder(zzb, (byte) 11);
         }
         if (index != 5) {
             return null;

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class WorkConstraintsTracker {
+    public final ArrayList controllers;
+
+    public WorkConstraintsTracker(ConstraintTrackers dependencies) {
+        dependencies.getClass();
+        String label = WorkConstraintsTrackerKt.TAG;
+        ConstraintTracker firstTracker = (ConstraintTracker) dependencies.batteryChargingTracker;
+        NetworkStateTracker networkTracker = (NetworkStateTracker) dependencies.networkStateTracker;
+        SimpleConstraintController firstController = new SimpleConstraintController(firstTracker, (byte) 0);
+        BatteryNotLowTracker secondTracker = (BatteryNotLowTracker) dependencies.batteryNotLowTracker;
+        SimpleConstraintController secondController = new SimpleConstraintController(secondTracker, (byte) 1);
+        ConstraintTracker thirdTracker = (ConstraintTracker) dependencies.storageNotLowTracker;
+        ArrayList controllers = wp.arrayListOf(new ConstraintController[]{firstController, secondController, new SimpleConstraintController(thirdTracker, (byte) 4)});
+        if (Build.VERSION.SDK_INT >= 28) {
+            Object systemService = ((Context) dependencies.context).getSystemService("connectivity");
+            systemService.getClass();
+            ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+            controllers.add(new NetworkRequestConstraintController(connectivityManager));
+        } else {
+            controllers.addAll(wp.listOf(new BaseConstraintController[]{new SimpleConstraintController(Objects.requireNonNull(networkTracker), (byte) 2), new SimpleConstraintController(networkTracker, (byte) 3), new NetworkNotRoamingController(networkTracker), new NetworkMeteredController(networkTracker)}));
+        }
+        this.controllers = controllers;
+    }
+
+    public final void add(Object contribution) {
+        if (contribution != null) {
+            this.controllers.add(contribution);
+            return;
+        }
+        FailureReporting.throwNullPointer("Set contributions cannot be null");
+    }
+
+    public WorkConstraintsTracker() {
+        this.controllers = new ArrayList<>(9);
+    }
+}

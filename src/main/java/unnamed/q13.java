@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Registers encoders with a registry. */
-public interface q13 {
-    void configure(h40 registry);
-}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's constraint controller.
+package unnamed;
+
+public interface ConstraintController {
+}

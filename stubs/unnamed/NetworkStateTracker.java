@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's network state tracker.
+package unnamed;
+
+public final class NetworkStateTracker extends ConstraintTracker {
+}

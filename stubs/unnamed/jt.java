@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's constraint controller.
-package unnamed;
-
-public interface jt {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the telemetry transport's uploader (nothing is sent from here).
-package unnamed;
-
-public final class k4 {
-}

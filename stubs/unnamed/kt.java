@@ -1,6 +1,0 @@
-// Stand-in for WorkManager's constraint tracker: the last state it saw.
-package unnamed;
-
-public class kt {
-    public Object state;
-}

@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's network state tracker.
-package unnamed;
-
-public final class r71 extends kt {
-}

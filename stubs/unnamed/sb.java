@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's battery-not-low tracker.
-package unnamed;
-
-public final class sb extends kt {
-}

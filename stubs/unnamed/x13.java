@@ -1,5 +1,0 @@
-// Stand-in for protobuf-lite's message-or-builder marker interface.
-package unnamed;
-
-public interface x13 {
-}
