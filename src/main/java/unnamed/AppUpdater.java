@@ -30,6 +30,7 @@ import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.util.Base64;
 import android.util.SizeF;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.io.BufferedReader;
@@ -54,6 +55,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import net.lanrario.onexray.R;
 import net.lanrario.onexray.provider.SelfUpdate$Result;
 import net.lanrario.onexray.vpn.OneVpnService;
 import net.lanrario.onexray.widget.TrafficWidgetProvider;
@@ -397,7 +399,7 @@ public abstract class AppUpdater {
             exitMark = "";
         }
         spannableStringBuilder.append(exitMark);
-        return context.getString(2131624020, spannableStringBuilder.toString());
+        return context.getString(R.string.widget_total, spannableStringBuilder.toString());
     }
 
     public static final void notifyReadoutStarted(CameraCaptureSession.CaptureCallback captureCallback, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long j, long j2) {
@@ -460,8 +462,8 @@ public abstract class AppUpdater {
      */
     public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
         if (iArr.length != 0) {
-            RemoteViews smallViews = buildWidgetViews(context, 2131428561);
-            RemoteViews largeViews = buildWidgetViews(context, 2131428560);
+            RemoteViews smallViews = buildWidgetViews(context, R.layout.widget_traffic_small);
+            RemoteViews largeViews = buildWidgetViews(context, R.layout.widget_traffic_large);
             if (Build.VERSION.SDK_INT >= 31) {
                 SizePair[] pairs = new SizePair[2];
                 pairs[0] = new SizePair(new SizeF(260.0f, 116.0f), smallViews);
@@ -567,52 +569,52 @@ public abstract class AppUpdater {
         int statusRes;
         switch (TrafficWidgetProvider.state) {
             case CONNECTED:
-                statusRes = 2131624010;
+                statusRes = R.string.widget_status_connected;
                 break;
             case CONNECTING:
-                statusRes = 2131624011;
+                statusRes = R.string.widget_status_connecting;
                 break;
             case DISCONNECTING:
-                statusRes = 2131624013;
+                statusRes = R.string.widget_status_disconnecting;
                 break;
             default:
-                statusRes = 2131624026;
+                statusRes = R.string.widget_status_disconnected;
                 break;
         }
         boolean connected = TrafficWidgetProvider.state == VpnState2.CONNECTED;
         boolean busy = TrafficWidgetProvider.state == VpnState2.CONNECTING || TrafficWidgetProvider.state == VpnState2.DISCONNECTING;
         // While connecting or disconnecting, the transitional status is used for the description;
         // otherwise it is the connected or disconnected text.
-        String string = context.getString(busy ? statusRes : connected ? 2131624022 : 2131624021);
+        String string = context.getString(busy ? statusRes : connected ? R.string.widget_toggle_on : R.string.widget_toggle_off);
         PendingIntent openIntent = WidgetIntents.openAppIntent(context);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
-        remoteViews.setInt(2131231565, "setLayoutDirection", context.getResources().getConfiguration().getLayoutDirection());
-        remoteViews.setTextViewText(2131231555, context.getString(2131624018));
-        remoteViews.setTextViewText(2131231562, context.getString(2131624024));
-        remoteViews.setTextViewText(2131231559, context.getString(statusRes));
+        remoteViews.setInt(R.id.widget_root, "setLayoutDirection", context.getResources().getConfiguration().getLayoutDirection());
+        remoteViews.setTextViewText(R.id.widget_download_label, context.getString(R.string.widget_download));
+        remoteViews.setTextViewText(R.id.widget_upload_label, context.getString(R.string.widget_upload));
+        remoteViews.setTextViewText(R.id.widget_status_text, context.getString(statusRes));
         // Image level: 2 when connected, 1 when busy, 0 otherwise.
-        remoteViews.setInt(2131231560, "setImageLevel", connected ? 2 : busy ? 1 : 0);
+        remoteViews.setInt(R.id.widget_status_icon, "setImageLevel", connected ? 2 : busy ? 1 : 0);
         TrafficStats downloadStats = TrafficWidgetProvider.stats;
         Long downloadRate = downloadStats != null ? downloadStats.downloadRate : null;
-        String downloadLabel = context.getString(2131624018);
-        setTrafficValue(remoteViews, 2131231557, downloadRate, downloadLabel);
+        String downloadLabel = context.getString(R.string.widget_download);
+        setTrafficValue(remoteViews, R.id.widget_download_rate, downloadRate, downloadLabel);
         TrafficStats uploadStats = TrafficWidgetProvider.stats;
         Long uploadRate = uploadStats != null ? uploadStats.uploadRate : null;
-        String uploadLabel = context.getString(2131624024);
-        setTrafficValue(remoteViews, 2131231564, uploadRate, uploadLabel);
+        String uploadLabel = context.getString(R.string.widget_upload);
+        setTrafficValue(remoteViews, R.id.widget_upload_rate, uploadRate, uploadLabel);
         TrafficStats downloadTotalStats = TrafficWidgetProvider.stats;
-        remoteViews.setTextViewText(2131231556, formatTrafficText(context, downloadTotalStats != null ? Long.valueOf(downloadTotalStats.downloadTotal) : null));
+        remoteViews.setTextViewText(R.id.widget_download_total, formatTrafficText(context, downloadTotalStats != null ? Long.valueOf(downloadTotalStats.downloadTotal) : null));
         TrafficStats uploadTotalStats = TrafficWidgetProvider.stats;
-        remoteViews.setTextViewText(2131231563, formatTrafficText(context, uploadTotalStats != null ? Long.valueOf(uploadTotalStats.uploadTotal) : null));
-        remoteViews.setOnClickPendingIntent(2131231558, openIntent);
-        remoteViews.setOnClickPendingIntent(2131231554, openIntent);
-        remoteViews.setContentDescription(2131231551, string);
-        remoteViews.setBoolean(2131231552, "setEnabled", connected || busy);
-        remoteViews.setInt(2131231551, "setBackgroundResource", !connected && !busy ? 2131165370 : 2131165371);
+        remoteViews.setTextViewText(R.id.widget_upload_total, formatTrafficText(context, uploadTotalStats != null ? Long.valueOf(uploadTotalStats.uploadTotal) : null));
+        remoteViews.setOnClickPendingIntent(R.id.widget_header, openIntent);
+        remoteViews.setOnClickPendingIntent(R.id.widget_traffic, openIntent);
+        remoteViews.setContentDescription(R.id.widget_toggle, string);
+        remoteViews.setBoolean(R.id.widget_toggle_icon, "setEnabled", connected || busy);
+        remoteViews.setInt(R.id.widget_toggle, "setBackgroundResource", !connected && !busy ? R.drawable.widget_toggle_off : R.drawable.widget_toggle_on);
         // While busy, the views swap visibility so that only one indicator of the pair is shown.
-        remoteViews.setViewVisibility(2131231552, busy ? 8 : 0);
-        remoteViews.setViewVisibility(2131231553, busy ? 0 : 8);
-        remoteViews.setBoolean(2131231551, "setEnabled", !busy);
+        remoteViews.setViewVisibility(R.id.widget_toggle_icon, busy ? View.GONE : View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_toggle_progress, busy ? View.VISIBLE : View.GONE);
+        remoteViews.setBoolean(R.id.widget_toggle, "setEnabled", !busy);
         PendingIntent toggleIntent = null;
         // While busy the toggle has no click intent, so taps do nothing. When connected, it sends
         // the stop action to the VPN service; otherwise it broadcasts the start action to the
@@ -624,7 +626,7 @@ public abstract class AppUpdater {
                 toggleIntent = PendingIntent.getBroadcast(context, 101, new Intent(context, TrafficWidgetProvider.class).setAction("net.lanrario.onexray.widget.START_VPN"), 201326592);
             }
         }
-        remoteViews.setOnClickPendingIntent(2131231551, toggleIntent);
+        remoteViews.setOnClickPendingIntent(R.id.widget_toggle, toggleIntent);
         return remoteViews;
     }
 

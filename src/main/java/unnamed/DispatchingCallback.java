@@ -30,6 +30,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result;
 import kotlin.Unit;
 
+import net.lanrario.onexray.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -314,7 +316,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                         notificationManager.createNotificationChannel(new NotificationChannel("letay_paths", "Смена пути", 2));
                         String str2 = fallback ? "Связь стала слабой — включили запасной путь" : "Связь в порядке — вернулись на основной путь";
                         NotificationCompatBuilder builder = new NotificationCompatBuilder(applicationContext, "letay_paths");
-                        builder.notification.icon = 2131165345;
+                        builder.notification.icon = R.drawable.ic_notification;
                         builder.contentTitle = NotificationCompatBuilder.limitLength(applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()));
                         builder.contentText = NotificationCompatBuilder.limitLength(str2);
                         builder.setFlag(16, true);

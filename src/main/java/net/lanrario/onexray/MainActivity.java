@@ -603,7 +603,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
     public final void setTaskDescription(ActivityManager.TaskDescription taskDescription) {
         Bitmap bitmap;
         try {
-            Drawable drawable = getDrawable(2131492864);
+            Drawable drawable = getDrawable(R.mipmap.ic_launcher);
             drawable.getClass();
             // 48 dp converted to pixels and truncated: a density of 2.75 gives 132 px, and 3.0
             // gives 144 px.
