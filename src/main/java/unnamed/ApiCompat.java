@@ -78,7 +78,7 @@ public abstract class ApiCompat {
             PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             // getLongVersionCode exists only from API 28; older releases have only the int
             // versionCode.
-            long versionCode = Build.VERSION.SDK_INT >= 28 ? pi.getLongVersionCode() : pi.versionCode;
+            long versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? pi.getLongVersionCode() : pi.versionCode;
             // каталог зависит от versionCode и lastUpdateTime — после обновления core распаковывается заново
             File root = new File(app.getFilesDir(), "xray");
             // For example, versionCode 42, lastUpdateTime 123456 and ABI arm64-v8a give the
@@ -99,7 +99,7 @@ public abstract class ApiCompat {
             boolean main;
             try {
                 String procName;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     procName = Application.getProcessName();
                 } else {
                     File cmd = new File("/proc/self/cmdline");
@@ -268,7 +268,7 @@ public abstract class ApiCompat {
         // all store the same result.
         Boolean cached = isolatedCache;
         if (cached == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 cached = android.os.Process.isIsolated();
             } else {
                 // API < 28: reflective Process.isIsolated()
@@ -477,7 +477,7 @@ public abstract class ApiCompat {
      * handler.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         return new Handler(looper);

@@ -139,7 +139,7 @@ public abstract class AppUpdater {
             }
             // The configured key holds only the bytes that follow the header; they are appended
             // after it to form a complete encoded key.
-            byte[] keyBytes = Base64.decode(publicKey, 0);
+            byte[] keyBytes = Base64.decode(publicKey, Base64.DEFAULT);
             int keyLength = keyBytes.length;
             byte[] encodedKey = Arrays.copyOf(header, 26 + keyLength);
             System.arraycopy(keyBytes, 0, encodedKey, 26, keyLength);
@@ -147,7 +147,7 @@ public abstract class AppUpdater {
             Signature sig = Signature.getInstance("SHA256withECDSA");
             sig.initVerify(key);
             sig.update(payloadBytes);
-            chainsMatch = sig.verify(Base64.decode(signature, 0));
+            chainsMatch = sig.verify(Base64.decode(signature, Base64.DEFAULT));
         } catch (Exception unused) {
         }
         if (!chainsMatch) {
@@ -158,7 +158,7 @@ public abstract class AppUpdater {
         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         long longVersionCode;
         // From SDK 28 the long version code is read; older versions only have the int versionCode.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             longVersionCode = PackageInfoVersions.getLongVersionCode(packageInfo);
         } else {
             longVersionCode = packageInfo.versionCode;
@@ -312,8 +312,8 @@ public abstract class AppUpdater {
                     // the VPN. Any failure in this method deletes it again.
                     FileText.writeText(new File(context.getFilesDir(), "letay_reconnect_after_update"), "1");
                 }
-                // An extra flag bit is added only on SDK 31 and above.
-                int flags = 134217728 | (sdk >= 31 ? 33554432 : 0);
+                // FLAG_MUTABLE is added only on SDK 31 and above.
+                int flags = PendingIntent.FLAG_UPDATE_CURRENT | (sdk >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                 session.commit(PendingIntent.getBroadcast(context, createSession,
                         new Intent(context, SelfUpdate$Result.class).setAction("ru.letayapp.UPDATE_RESULT")
                         .putExtra("path", str), flags).getIntentSender());
@@ -416,7 +416,7 @@ public abstract class AppUpdater {
         HttpURLConnection connection = (HttpURLConnection) openConnection;
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(30000);
-        if (connection.getResponseCode() == 200) {
+        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             return connection;
         }
         DebugLog.log(String.valueOf(connection.getResponseCode()));
@@ -435,7 +435,7 @@ public abstract class AppUpdater {
             makeBasic.setPendingIntentCreatorBackgroundActivityStartMode(1);
         }
         VpnController controller = VpnController.INSTANCE;
-        PendingIntent activity = PendingIntent.getActivity(context, 101, VpnController.activityIntent(context), 201326592, makeBasic.toBundle());
+        PendingIntent activity = PendingIntent.getActivity(context, 101, VpnController.activityIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, makeBasic.toBundle());
         ActivityOptions sendOptions = ActivityOptions.makeBasic();
         if (sdk >= 34) {
             sendOptions.setPendingIntentBackgroundActivityStartMode(1);
@@ -464,7 +464,7 @@ public abstract class AppUpdater {
         if (iArr.length != 0) {
             RemoteViews smallViews = buildWidgetViews(context, R.layout.widget_traffic_small);
             RemoteViews largeViews = buildWidgetViews(context, R.layout.widget_traffic_large);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 SizePair[] pairs = new SizePair[2];
                 pairs[0] = new SizePair(new SizeF(260.0f, 116.0f), smallViews);
                 pairs[1] = new SizePair(new SizeF(280.0f, 180.0f), largeViews);
@@ -541,7 +541,7 @@ public abstract class AppUpdater {
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             // fall back to checking the caller
         }
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return hostActivity.getLaunchedFromUid() == android.os.Process.myUid();
         }
         String callingPackage = hostActivity.getCallingPackage();
@@ -621,9 +621,9 @@ public abstract class AppUpdater {
         // widget provider.
         if (!busy) {
             if (connected) {
-                toggleIntent = PendingIntent.getService(context, 102, new Intent(context, OneVpnService.class).setAction("vpn_stop"), 201326592);
+                toggleIntent = PendingIntent.getService(context, 102, new Intent(context, OneVpnService.class).setAction("vpn_stop"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
-                toggleIntent = PendingIntent.getBroadcast(context, 101, new Intent(context, TrafficWidgetProvider.class).setAction("net.lanrario.onexray.widget.START_VPN"), 201326592);
+                toggleIntent = PendingIntent.getBroadcast(context, 101, new Intent(context, TrafficWidgetProvider.class).setAction("net.lanrario.onexray.widget.START_VPN"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
         }
         remoteViews.setOnClickPendingIntent(R.id.widget_toggle, toggleIntent);

@@ -99,7 +99,7 @@ public abstract class RuDirectRules {
         }
         int routeCount = 0;
         // excludeRoute needs API 33 or later. routes is null when the plan was built without them.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             List routes = plan.routes;
             for (IpPrefix ipPrefix : (List<IpPrefix>) (routes == null ? BlankList.INSTANCE : routes)) {
                 try {
@@ -178,7 +178,7 @@ public abstract class RuDirectRules {
             }
         }
         ArrayList routes;
-        if (config.routes && Build.VERSION.SDK_INT >= 33) {
+        if (config.routes && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             routes = new ArrayList(2048);
             try {
                 InputStream open = context.getAssets().open("provider/ru_cidr.txt");

@@ -5,6 +5,7 @@ import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Log;
 
 import java.io.File;
@@ -539,7 +540,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
                 byte[] nonce = Arrays.copyOfRange(b, 0, 12);
                 // Mode 2 is Cipher.DECRYPT_MODE. The first 12 bytes of the file serve as the GCM
                 // nonce.
-                cipher.init(2, secretKey, new GCMParameterSpec(128, nonce));
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, nonce));
                 try {
                     int length = b.length;
                     or2.copyOfRangeToIndexCheck(length, b.length);
@@ -557,7 +558,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         // Reached only when no key was returned above. A database of at least 16 bytes that does
         // not begin with the plain "SQLite format 3" header is moved aside, since its key could
         // not be recovered. A file with the plain header, or a shorter file, is left in place.
-        File file2 = new File(context.getDir("flutter", 0), "db.sqlite");
+        File file2 = new File(context.getDir("flutter", Context.MODE_PRIVATE), "db.sqlite");
         if (file2.length() >= 16) {
             FileInputStream fileInputStream = new FileInputStream(file2);
             boolean z;
@@ -584,7 +585,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         Cipher cipher2 = Cipher.getInstance("AES/GCM/NoPadding");
         // Mode 1 is Cipher.ENCRYPT_MODE. The keystore picks a random IV, and the reading branch
         // above takes its first 12 bytes as that IV.
-        cipher2.init(1, getOrCreateKeystoreKey());
+        cipher2.init(Cipher.ENCRYPT_MODE, getOrCreateKeystoreKey());
         // Writing to a temporary file and then renaming it keeps a partly written db_key.bin from
         // being read by the branch above.
         File file3 = new File(context.getFilesDir(), "db_key.bin.tmp");
@@ -679,7 +680,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
      */
     public static void setAsideDatabase(Context context, File file) {
         String[] strArr = {"db.sqlite", "db.sqlite-wal", "db.sqlite-shm", "db.sqlite-journal"};
-        File dir = context.getDir("flutter", 0);
+        File dir = context.getDir("flutter", Context.MODE_PRIVATE);
         for (String str : (List<String>) wp.listOf(strArr)) {
             File file2 = new File(dir, str);
             if (file2.exists()) {
@@ -706,7 +707,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Purpose 3 is encrypt plus decrypt (1 | 2). The key stays in the keystore under the
         // alias, so later calls return it from the branch above instead of generating again.
-        keyGenerator.init(new KeyGenParameterSpec.Builder("letay_db_v1", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
+        keyGenerator.init(new KeyGenParameterSpec.Builder("letay_db_v1", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
         SecretKey generateKey = keyGenerator.generateKey();
         return generateKey;
     }
@@ -723,11 +724,11 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         // Fields 5, 11, 12, 13 and 14 are DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and
         // MILLISECOND. Together they set the time to local midnight on the first day of the
         // current month.
-        calendar.set(5, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long timeInMillis = calendar.getTimeInMillis();
         long currentTimeMillis = System.currentTimeMillis();
         NetworkStatsManager networkStatsManager = context.getSystemService(NetworkStatsManager.class);

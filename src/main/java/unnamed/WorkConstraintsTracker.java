@@ -20,7 +20,7 @@ public final class WorkConstraintsTracker {
         SimpleConstraintController secondController = new SimpleConstraintController(secondTracker, (byte) 1);
         ConstraintTracker thirdTracker = (ConstraintTracker) dependencies.storageNotLowTracker;
         ArrayList controllers = wp.arrayListOf(new ConstraintController[]{firstController, secondController, new SimpleConstraintController(thirdTracker, (byte) 4)});
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Object systemService = ((Context) dependencies.context).getSystemService("connectivity");
             systemService.getClass();
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;

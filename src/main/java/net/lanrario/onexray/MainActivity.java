@@ -14,6 +14,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
@@ -295,7 +296,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             if (vpnStatusReceiver != null) {
                 // The flags overload exists from API 33 on. 4 is RECEIVER_NOT_EXPORTED, so other
                 // apps cannot deliver to this receiver.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     registerReceiver(vpnStatusReceiver, intentFilter, 4);
                 } else {
                     registerReceiver(vpnStatusReceiver, intentFilter);
@@ -321,7 +322,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
     public final void onCreate(Bundle bundle) {
         LegacySplashHandler splashHandler;
         launchPending = false;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashHandler = new SplashScreenHandler(this);
         } else {
             splashHandler = new LegacySplashHandler(this);
@@ -340,17 +341,15 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         }
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setId(containerId);
-        setContentView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000). setStatusBarColor
-        // has no effect without it.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        if (Build.VERSION.SDK_INT < 35) {
+        setContentView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // setStatusBarColor has no effect without this flag.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // 0x40000000 is black at alpha 0x40, about 25% opacity. It is skipped from API 35 on.
             getWindow().setStatusBarColor(1073741824);
         }
-        // 1280 is 0x500, which is SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
-        // so content is laid out beneath the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        // Content is laid out beneath the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // A fragment found under this tag was restored with the activity's saved state. In that
         // case no overlay or timeout is added, and the splash callback is a plain DebugLog.
         Fragment findFragmentByTag = fragmentManager().findFragmentByTag("flutter_fragment");

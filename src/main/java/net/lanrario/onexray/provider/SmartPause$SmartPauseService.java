@@ -61,7 +61,7 @@ public final class SmartPause$SmartPauseService extends Service {
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         Notification n = builder.build();
         // From API 34 startForeground needs a service type. Special use is declared here.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(ID, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
             startForeground(ID, n);

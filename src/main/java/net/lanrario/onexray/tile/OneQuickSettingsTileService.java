@@ -48,7 +48,7 @@ public final class OneQuickSettingsTileService extends TileService {
         }
         IntentFilter filter = new IntentFilter("net.lanrario.onexray.VPN_STATUS");
         if (statusReceiver != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 a runtime receiver must declare export. NOT_EXPORTED lets only the
                 // app's own status broadcasts reach it.
                 registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -127,7 +127,7 @@ public final class OneQuickSettingsTileService extends TileService {
                 Intent intent = VpnController.appIntent(this);
                 // From API 34 startActivityAndCollapse takes a PendingIntent, which must be
                 // immutable here.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startActivityAndCollapse(PendingIntent.getActivity(this, 0, intent,
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                 } else {
@@ -160,7 +160,7 @@ public final class OneQuickSettingsTileService extends TileService {
         if (tile == null) return;
         tile.setLabel(getApplicationInfo().loadLabel(getPackageManager()));
         // Subtitles exist only from API 29. Older versions show only the label and state.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tile.setSubtitle(subtitle);
         }
         tile.setState(state);

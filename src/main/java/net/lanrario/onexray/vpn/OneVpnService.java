@@ -78,7 +78,7 @@ public final class OneVpnService extends VpnService {
     private void startVpn() {
         helper().publish(VpnState2.CONNECTING, null);
         ServiceNotifier serviceNotifier = (ServiceNotifier) notifier.getValue();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(ServiceNotifier.ID, serviceNotifier.build(VpnState2.CONNECTING), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
             startForeground(ServiceNotifier.ID, serviceNotifier.build(VpnState2.CONNECTING));
