@@ -228,7 +228,7 @@ public abstract class ApiCompat {
                                         new FileWalk(sib, FileWalkDirection.BOTTOM_UP, (byte) 1));
                                 boolean ok = true;
                                 while (it.hasNext()) {
-                                    File f = (File) it.next();
+                                    File f = it.next();
                                     if (!f.delete() && f.exists()) ok = false;
                                 }
                             }

@@ -32,7 +32,7 @@ public final class CallbackDispatcher implements FlutterUiDisplayListener {
             case 2:
                 FlutterJNI owner = (FlutterJNI) obj;
                 owner.isDisplayingFlutterUi = false;
-                for (FlutterUiDisplayListener listener : (HashSet<FlutterUiDisplayListener>) owner.flutterUiDisplayListeners) {
+                for (FlutterUiDisplayListener listener : owner.flutterUiDisplayListeners) {
                     listener.onFlutterUiNoLongerDisplayed();
                 }
                 return;
@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements FlutterUiDisplayListener {
             case 2:
                 FlutterJNI owner = (FlutterJNI) obj;
                 owner.isDisplayingFlutterUi = true;
-                for (FlutterUiDisplayListener listener : (HashSet<FlutterUiDisplayListener>) owner.flutterUiDisplayListeners) {
+                for (FlutterUiDisplayListener listener : owner.flutterUiDisplayListeners) {
                     listener.onFlutterUiDisplayed();
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -263,10 +264,10 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
         ResultForwarder callback = new ResultForwarder(reply, (byte) 26);
         FileExportController controller = (FileExportController) exporter;
         controller.getClass();
-        if (!controller.disposed && (PendingExport) controller.pending == null) {
+        if (!controller.disposed && controller.pending == null) {
             controller.pending = new PendingExport(str, callback);
             try {
-                ActivityResultLauncher launcher = (ActivityResultLauncher) controller.launcher;
+                ActivityResultLauncher launcher = controller.launcher;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
@@ -311,15 +312,15 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
             codec.recordPeriod(applicationContext, fallback);
             if (new File(applicationContext.getFilesDir(), "letay_notify_on").exists()) {
                 try {
-                    NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(NotificationManager.class);
+                    NotificationManager notificationManager = applicationContext.getSystemService(NotificationManager.class);
                     if (notificationManager != null) {
-                        notificationManager.createNotificationChannel(new NotificationChannel("letay_paths", "Смена пути", 2));
+                        notificationManager.createNotificationChannel(new NotificationChannel("letay_paths", "Смена пути", NotificationManager.IMPORTANCE_LOW));
                         String str2 = fallback ? "Связь стала слабой — включили запасной путь" : "Связь в порядке — вернулись на основной путь";
                         NotificationCompatBuilder builder = new NotificationCompatBuilder(applicationContext, "letay_paths");
                         builder.notification.icon = R.drawable.ic_notification;
                         builder.contentTitle = NotificationCompatBuilder.limitLength(applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()));
                         builder.contentText = NotificationCompatBuilder.limitLength(str2);
-                        builder.setFlag(16, true);
+                        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                         builder.timeout = 60000L;
                         notificationManager.notify(7301, builder.build());
                     }
@@ -385,7 +386,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                 FileExportController controller = (FileExportController) target;
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 activityResult3.getClass();
-                PendingExport pendingExport = (PendingExport) controller.pending;
+                PendingExport pendingExport = controller.pending;
                 if (pendingExport == null) {
                     return;
                 }
@@ -401,7 +402,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                     return;
                 } else {
                     controller.writing = true;
-                    CoroutineBuilders.launch((CoroutineScope) controller.scope, null, null, new ExportWriteBlock(controller, pendingExport, data, null, (byte) 9), 3);
+                    CoroutineBuilders.launch(controller.scope, null, null, new ExportWriteBlock(controller, pendingExport, data, null, (byte) 9), 3);
                     return;
                 }
         }
@@ -418,7 +419,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
             if (camera == null) {
                 throw new NoCameraException();
             }
-            ((CameraControl) camera.getCameraControl()).setZoomRatio((float) zoom);
+            camera.getCameraControl().setZoomRatio((float) zoom);
             return true;
         } catch (NoCameraException unused) {
             return false;
@@ -467,7 +468,7 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                             cameraRepository.deinitFuture = deinitFuture;
                         }
                         cameraRepository.releasingCameras.addAll(cameraRepository.cameras.values());
-                        for (CameraInternal cameraInternal : (Collection<CameraInternal>) cameraRepository.cameras.values()) {
+                        for (CameraInternal cameraInternal : cameraRepository.cameras.values()) {
                             cameraInternal.release().addListener(new CameraReleaseCallback(cameraRepository, cameraInternal, (byte) 8), CameraXExecutors.directExecutor());
                         }
                         cameraRepository.cameras.clear();

@@ -43,7 +43,7 @@ public final class NetworkWatchdog {
     public final void start() {
         stop();
 
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         if (cm == null) return;
 
         NetworkCallback callback = new NetworkCallback(this, cm);
@@ -85,7 +85,7 @@ public final class NetworkWatchdog {
         NetworkCallback callback = networkCallback;
         if (callback != null) {
             try {
-                ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+                ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
                 if (cm != null) {
                     cm.unregisterNetworkCallback(callback);
                     Unit unit = Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class NetworkWatchdog {
     }
 
     public final boolean hasNonVpnInternet() {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         if (cm == null) return false;
 
         try {

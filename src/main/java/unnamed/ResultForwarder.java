@@ -95,7 +95,7 @@ public final class ResultForwarder implements ResultContinuation {
                     Object value = ((Result)obj).unbox_impl();
                     // Only on success. A value that is not a DataRecord throws ClassCastException
                     // before submit.
-                    sink.submit(CollectionUtils.singletonList((DataRecord)(!Result.isFailure_impl(value) ? (DataRecord)value : null)));
+                    sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (DataRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((DataRecord)(!Result.isFailure_impl(value) ? (DataRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (DataRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -174,7 +174,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // The success value must be a BackupLocation or null, or the cast throws before the
                // sink is called.
-               sink.submit(CollectionUtils.singletonList((BackupLocation)(!Result.isFailure_impl(value) ? (BackupLocation)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (BackupLocation)value : null));
             }
 
             return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // The success value must be a String or null. Kinds 17 and 21 forward the same type
                // the same way.
-               sink.submit(CollectionUtils.singletonList((String)(!Result.isFailure_impl(value) ? (String)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (String)value : null));
             }
 
             return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((ItemRecord)(!Result.isFailure_impl(value) ? (ItemRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ItemRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // The success value must be a boxed Boolean or null. A primitive result reaches
                // here boxed, so null stays distinct from false.
-               sink.submit(CollectionUtils.singletonList((Boolean)(!Result.isFailure_impl(value) ? (Boolean)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
@@ -230,7 +230,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((Boolean)(!Result.isFailure_impl(value) ? (Boolean)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((ConfigRecord)(!Result.isFailure_impl(value) ? (ConfigRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ConfigRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -256,7 +256,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((ItemRecord)(!Result.isFailure_impl(value) ? (ItemRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ItemRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -271,7 +271,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // The cast checks only that the value is a List. Its element types are not checked
                // here, so a mismatch shows up only when the sink reads the elements.
-               sink.submit(CollectionUtils.singletonList((List)(!Result.isFailure_impl(value) ? (List)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
             }
 
             return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((ItemRecord)(!Result.isFailure_impl(value) ? (ItemRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ItemRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((String)(!Result.isFailure_impl(value) ? (String)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (String)value : null));
             }
 
             return Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((Boolean)(!Result.isFailure_impl(value) ? (Boolean)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
@@ -323,7 +323,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((EventRecord)(!Result.isFailure_impl(value) ? (EventRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (EventRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -336,7 +336,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((AccountRecord)(!Result.isFailure_impl(value) ? (AccountRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (AccountRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -349,7 +349,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((String)(!Result.isFailure_impl(value) ? (String)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (String)value : null));
             }
 
             return Unit.INSTANCE;
@@ -364,7 +364,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // A byte[] is not an Object[], so the array becomes the single entry of the list
                // rather than being spread into it.
-               sink.submit(CollectionUtils.singletonList((byte[])(!Result.isFailure_impl(value) ? (byte[])value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (byte[])value : null));
             }
 
             return Unit.INSTANCE;
@@ -378,7 +378,7 @@ public final class ResultForwarder implements ResultContinuation {
             } else {
                Object value = ((Result)obj).unbox_impl();
                // The success value must be a MediaRecord or null. Kind 24 forwards the same type.
-               sink.submit(CollectionUtils.singletonList((MediaRecord)(!Result.isFailure_impl(value) ? (MediaRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (MediaRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -391,7 +391,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((MediaRecord)(!Result.isFailure_impl(value) ? (MediaRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (MediaRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -404,7 +404,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((EventRecord)(!Result.isFailure_impl(value) ? (EventRecord)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (EventRecord)value : null));
             }
 
             return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((Boolean)(!Result.isFailure_impl(value) ? (Boolean)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
@@ -435,7 +435,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // Same List forwarding as kind 15, but failures are read as PairFailure instead of
                // ErrorWithValues.
-               sink.submit(CollectionUtils.singletonList((List)(!Result.isFailure_impl(value) ? (List)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
             }
 
             return Unit.INSTANCE;
@@ -448,7 +448,7 @@ public final class ResultForwarder implements ResultContinuation {
                sink.submit(error instanceof PairFailure ? CollectionUtils.arrayToList(((PairFailure)error).first, ((PairFailure)error).second, null) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
                Object value = ((Result)obj).unbox_impl();
-               sink.submit(CollectionUtils.singletonList((List)(!Result.isFailure_impl(value) ? (List)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
             }
 
             return Unit.INSTANCE;
@@ -465,7 +465,7 @@ public final class ResultForwarder implements ResultContinuation {
                Object value = ((Result)obj).unbox_impl();
                // The cast checks only that the value is a List, not its elements. A value of
                // another type throws ClassCastException and nothing is submitted.
-               sink.submit(CollectionUtils.singletonList((List)(!Result.isFailure_impl(value) ? (List)value : null)));
+               sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
             }
 
             return Unit.INSTANCE;

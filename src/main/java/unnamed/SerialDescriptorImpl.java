@@ -51,10 +51,10 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
         Iterator iterator = indexed.iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) iterator;
-            if (!((Iterator) indexingIterator.source).hasNext()) {
+            if (!indexingIterator.source.hasNext()) {
                 break;
             }
-            IndexedValue entry = (IndexedValue) indexingIterator.next();
+            IndexedValue entry = indexingIterator.next();
             Object name = entry.value;
             Integer elementIndex = entry.index;
             pairs.add(new Pair(name, elementIndex));

@@ -17,7 +17,7 @@ public final class TransportRuntime {
     public static TransportRuntime getInstance() {
         TransportRuntimeComponent instanceRef = instance;
         if (instanceRef != null) {
-            return (TransportRuntime) (instanceRef.transportRuntime).get();
+            return instanceRef.transportRuntime.get();
         }
         ErrorLogger.fail("Not initialized!");
         return null;
@@ -41,7 +41,7 @@ public final class TransportRuntime {
         this.uptimeClock = uptimeClock;
         this.scheduler = scheduler;
         this.uploader = uploader;
-        ((Executor) initializer.executor).execute(new PauseCheckTask(initializer, (byte) 10));
+        initializer.executor.execute(new PauseCheckTask(initializer, (byte) 10));
     }
 
     public final TransportFactory createFactory(TransportDestination block) {

@@ -4,6 +4,7 @@ import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Process;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Log;
@@ -799,7 +800,7 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
             } catch (Exception unused2) {
                 // Uids below 10000 belong to the system on Android, so they get a fixed system
                 // label when no app label is found. Others fall back to the package string.
-                if (intValue < 10000) {
+                if (intValue < Process.FIRST_APPLICATION_UID) {
                     obj2 = "Система";
                 } else {
                     obj2 = str;

@@ -13,15 +13,15 @@ public final class WorkConstraintsTracker {
     public WorkConstraintsTracker(ConstraintTrackers dependencies) {
         dependencies.getClass();
         String label = WorkConstraintsTrackerKt.TAG;
-        ConstraintTracker firstTracker = (ConstraintTracker) dependencies.batteryChargingTracker;
-        NetworkStateTracker networkTracker = (NetworkStateTracker) dependencies.networkStateTracker;
+        ConstraintTracker firstTracker = dependencies.batteryChargingTracker;
+        NetworkStateTracker networkTracker = dependencies.networkStateTracker;
         SimpleConstraintController firstController = new SimpleConstraintController(firstTracker, (byte) 0);
-        BatteryNotLowTracker secondTracker = (BatteryNotLowTracker) dependencies.batteryNotLowTracker;
+        BatteryNotLowTracker secondTracker = dependencies.batteryNotLowTracker;
         SimpleConstraintController secondController = new SimpleConstraintController(secondTracker, (byte) 1);
-        ConstraintTracker thirdTracker = (ConstraintTracker) dependencies.storageNotLowTracker;
+        ConstraintTracker thirdTracker = dependencies.storageNotLowTracker;
         ArrayList controllers = wp.arrayListOf(new ConstraintController[]{firstController, secondController, new SimpleConstraintController(thirdTracker, (byte) 4)});
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Object systemService = ((Context) dependencies.context).getSystemService("connectivity");
+            Object systemService = dependencies.context.getSystemService("connectivity");
             systemService.getClass();
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
             controllers.add(new NetworkRequestConstraintController(connectivityManager));

@@ -292,7 +292,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             IntentFilter intentFilter = new IntentFilter("net.lanrario.onexray.VPN_STATUS");
             // 1000 is IntentFilter.SYSTEM_HIGH_PRIORITY. Priority only orders delivery of ordered
             // broadcasts.
-            intentFilter.setPriority(1000);
+            intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
             if (vpnStatusReceiver != null) {
                 // The flags overload exists from API 33 on. 4 is RECEIVER_NOT_EXPORTED, so other
                 // apps cannot deliver to this receiver.
@@ -366,7 +366,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         // Starts the Flutter loader early. A failure here is swallowed, and the overlay and
         // timeout are still set up.
         try {
-            ((FlutterLoader) FlutterInjector.instance().flutterLoader).startInitialization(getApplicationContext());
+            FlutterInjector.instance().flutterLoader.startInitialization(getApplicationContext());
         } catch (Throwable th) {
             // a failed early loader start is ignored
         }
