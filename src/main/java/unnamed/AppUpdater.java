@@ -306,7 +306,6 @@ public abstract class AppUpdater {
                     throw th;
                 }
                 openWrite.close();
-                VpnController controller = VpnController.INSTANCE;
                 if (VpnController.isRunning(context)) {
                     // The marker is written before commit so that the result receiver can restart
                     // the VPN. Any failure in this method deletes it again.
@@ -346,7 +345,6 @@ public abstract class AppUpdater {
         } else {
             text = "—";
         }
-        String mark = TextDirection.LRM;
         TextDirection direction;
         // The context direction follows the default locale's layout direction.
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
@@ -434,7 +432,6 @@ public abstract class AppUpdater {
         if (sdk >= 35) {
             makeBasic.setPendingIntentCreatorBackgroundActivityStartMode(1);
         }
-        VpnController controller = VpnController.INSTANCE;
         PendingIntent activity = PendingIntent.getActivity(context, 101, VpnController.activityIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, makeBasic.toBundle());
         ActivityOptions sendOptions = ActivityOptions.makeBasic();
         if (sdk >= 34) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.HashSet;
 
 public final class CallbackDispatcher implements FlutterUiDisplayListener {
     public final byte type;

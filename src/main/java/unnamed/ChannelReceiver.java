@@ -38,7 +38,6 @@ public final class ChannelReceiver implements ReceiveWaiter {
                         receiveResult = ChannelConstants.CHANNEL_CLOSED;
                         Throwable cause = buffer.closeCause();
                         if (cause != null) {
-                            int recoveryMode = DebugSettings.recoveryMode;
                             throw cause;
                         }
                         hasElement = false;

@@ -24,12 +24,10 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
-import kotlin.Unit;
 
 import net.lanrario.onexray.R;
 
@@ -247,7 +245,6 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                 }
             }
             StateObserverRegistry.observers = arrayList;
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -449,7 +446,6 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                         value.orientationListener.disable();
                         value.listeners.clear();
                         value.rotation = -1;
-                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 CameraRepository cameraRepository = camera.cameraRepository;

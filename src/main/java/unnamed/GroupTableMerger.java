@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 
 public final class GroupTableMerger extends StateLayer {
     public static final GroupTableMerger INSTANCE = new GroupTableMerger(0, 0, 3);
@@ -29,7 +28,6 @@ public final class GroupTableMerger extends StateLayer {
                 if (value instanceof RememberedHolder && (anchor = ((RememberedHolder) value).after) != null && anchor.isValid()) {
                     int anchorIndex = writer.anchorIndex(anchor);
                     if (anchors == null) {
-                        int[] emptyInts = IntArrays.EMPTY;
                         anchors = new IntHashSet(6);
                     }
                     if (pending == null) {
@@ -46,7 +44,6 @@ public final class GroupTableMerger extends StateLayer {
                     if (value instanceof ReleasableNode) {
                         ((ReleasableNode) value).release();
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             int nextParent;
@@ -112,7 +109,6 @@ public final class GroupTableMerger extends StateLayer {
                                             if (held instanceof ReleasableNode) {
                                                 ((ReleasableNode) held).release();
                                             }
-                                            Unit unit = Unit.INSTANCE;
                                         } else if (at != kept) {
                                             int keptNext = kept + 1;
                                             pending.set(kept, pendingAnchor);

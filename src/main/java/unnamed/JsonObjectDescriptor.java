@@ -12,10 +12,6 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     public JsonObjectDescriptor() {
-        StringSerializer keyType = StringSerializer.INSTANCE;
-        JsonElementSerializer valueType = JsonElementSerializer.INSTANCE;
-        StringSerializer keyTypeAgain = StringSerializer.INSTANCE;
-        JsonElementSerializer valueTypeAgain = JsonElementSerializer.INSTANCE;
         this.original = new MapLikeDescriptor(StringSerializer.DESCRIPTOR, JsonElementSerializer.DESCRIPTOR);
     }
 

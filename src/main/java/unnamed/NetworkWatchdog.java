@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
 
 public final class NetworkWatchdog {
     public final Context context;
@@ -88,10 +87,8 @@ public final class NetworkWatchdog {
                 ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
                 if (cm != null) {
                     cm.unregisterNetworkCallback(callback);
-                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Exception e) {
-                Unit unit = Unit.INSTANCE;
             }
         }
 

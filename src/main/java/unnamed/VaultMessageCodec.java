@@ -41,8 +41,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import kotlin.Unit;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -599,7 +597,6 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         FileOutputStream fileOutputStream = new FileOutputStream(file3);
         try {
             fileOutputStream.write(result);
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable th2) {
             try {
                 throw th2;

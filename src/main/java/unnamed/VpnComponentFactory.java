@@ -17,15 +17,12 @@ public final class VpnComponentFactory implements Function0 {
         OneVpnService svc = this.service;
         switch (b) {
             case 0:
-                OneVpnServiceCompanion companion = OneVpnService.Companion;
                 return new NetworkWatchdog(svc, svc.serviceScope, svc.getTunnelBuilder(), new ServiceHooks(svc, (byte) 0));
             case 1:
                 return new TunnelBuilder(svc, svc.serviceScope, new ServiceHooks(svc, (byte) 1));
             case 2:
-                OneVpnServiceCompanion companion2 = OneVpnService.Companion;
                 return new ServiceHelper(svc);
             default:
-                OneVpnServiceCompanion companion3 = OneVpnService.Companion;
                 return new ServiceMonitor(svc);
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
@@ -12,7 +11,6 @@ public final class WorkConstraintsTracker {
 
     public WorkConstraintsTracker(ConstraintTrackers dependencies) {
         dependencies.getClass();
-        String label = WorkConstraintsTrackerKt.TAG;
         ConstraintTracker firstTracker = dependencies.batteryChargingTracker;
         NetworkStateTracker networkTracker = dependencies.networkStateTracker;
         SimpleConstraintController firstController = new SimpleConstraintController(firstTracker, (byte) 0);

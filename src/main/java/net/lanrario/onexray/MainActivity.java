@@ -24,7 +24,6 @@ import java.util.Iterator;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import net.lanrario.onexray.provider.BootStartReceiver;
 import net.lanrario.onexray.provider.Prewarm$Svc;
 
 import unnamed.BasicMessageChannel;
@@ -34,7 +33,6 @@ import unnamed.PrewarmCoreTask;
 import unnamed.ResumeHandle;
 import unnamed.DartExecutor;
 import unnamed.FlutterEngineConnectionRegistry;
-import unnamed.FlutterLoader;
 import unnamed.AppLog;
 import unnamed.RevealRunnable;
 import unnamed.MethodChannel;
@@ -127,7 +125,6 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         flutterEngine.getClass();
         GeneratedPluginRegistrant.registerWith(flutterEngine);
         new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/splash").setMethodCallHandler(new DebugLog());
-        int bootReceiverState = BootStartReceiver.state;
         Context applicationContext = getApplicationContext();
         // These handlers are given the application context rather than this activity.
         new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/boot").setMethodCallHandler(new NativeChannelHandler(applicationContext, (byte) 0));

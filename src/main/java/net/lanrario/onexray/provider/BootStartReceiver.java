@@ -14,7 +14,6 @@ import unnamed.VpnState;
 /// После загрузки устройства запускает VPN, если в filesDir лежит файл-маркер.
 public final class BootStartReceiver extends BroadcastReceiver {
     private static final String MARKER = "letay_boot_on";
-    public static int state;
 
     @Override
     public void onReceive(Context context, Intent intent) {
