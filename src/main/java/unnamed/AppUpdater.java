@@ -507,7 +507,7 @@ public abstract class AppUpdater {
      * The static fields must be set before updateWidgets, because buildWidgetViews reads the state
      * and stats from them.
      */
-    public static void updateWidgetState(Context context, VpnState2 vpnState2, TrafficStats trafficStats) {
+    public static void updateWidgetState(Context context, VpnConnectionState vpnState2, TrafficStats trafficStats) {
         TrafficWidgetProvider.state = vpnState2;
         TrafficWidgetProvider.stats = trafficStats;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -578,8 +578,8 @@ public abstract class AppUpdater {
                 statusRes = R.string.widget_status_disconnected;
                 break;
         }
-        boolean connected = TrafficWidgetProvider.state == VpnState2.CONNECTED;
-        boolean busy = TrafficWidgetProvider.state == VpnState2.CONNECTING || TrafficWidgetProvider.state == VpnState2.DISCONNECTING;
+        boolean connected = TrafficWidgetProvider.state == VpnConnectionState.CONNECTED;
+        boolean busy = TrafficWidgetProvider.state == VpnConnectionState.CONNECTING || TrafficWidgetProvider.state == VpnConnectionState.DISCONNECTING;
         // While connecting or disconnecting, the transitional status is used for the description;
         // otherwise it is the connected or disconnected text.
         String string = context.getString(busy ? statusRes : connected ? R.string.widget_toggle_on : R.string.widget_toggle_off);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** The VPN status the bridge reports: a VpnState2 name and the last failure reason, if any. */
+/** The VPN status the bridge reports: a VpnConnectionState name and the last failure reason, if any. */
 public final class DataRecord {
     public final String state;
     public final String error;

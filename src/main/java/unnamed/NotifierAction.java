@@ -13,7 +13,7 @@ public final class NotifierAction implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            notifier.show(VpnState2.CONNECTED);
+            notifier.show(VpnConnectionState.CONNECTED);
         }
     }
 }

@@ -10,9 +10,9 @@ public final class ServiceHelper {
         this.service = service;
     }
 
-    public final void publish(VpnState2 state, String error) {
+    public final void publish(VpnConnectionState state, String error) {
         OneVpnService.Companion.state = state;
-        if (state == VpnState2.CONNECTED) {
+        if (state == VpnConnectionState.CONNECTED) {
             VpnController.FAILURE_REASON = null;
         } else if (error != null) {
             VpnController.FAILURE_REASON = error;

@@ -23,17 +23,17 @@ public final class ServiceNotifier {
                 service.getString(R.string.vpn_notification_channel), NotificationManager.IMPORTANCE_LOW));
     }
 
-    public final Notification build(VpnState2 state) {
+    public final Notification build(VpnConnectionState state) {
         return new Notification.Builder(service, CHANNEL)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(service.getApplicationInfo().loadLabel(service.getPackageManager()))
-                .setContentText(service.getString(state == VpnState2.CONNECTED ? R.string.widget_status_connected : R.string.widget_status_connecting))
+                .setContentText(service.getString(state == VpnConnectionState.CONNECTED ? R.string.widget_status_connected : R.string.widget_status_connecting))
                 .setContentIntent(WidgetIntents.openAppIntent(service))
                 .setOngoing(true)
                 .build();
     }
 
-    public final void show(VpnState2 state) {
+    public final void show(VpnConnectionState state) {
         service.getSystemService(NotificationManager.class).notify(ID, build(state));
     }
 }

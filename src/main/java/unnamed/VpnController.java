@@ -83,12 +83,12 @@ public final class VpnController {
 
     /** True while the tunnel is up. */
     public static boolean isPrepared(Context context) {
-        return OneVpnService.Companion.state == VpnState2.CONNECTED;
+        return OneVpnService.Companion.state == VpnConnectionState.CONNECTED;
     }
 
     /** True while the service is connecting, connected or stopping. */
     public static boolean isRunning(Context context) {
-        return OneVpnService.Companion.state != VpnState2.DISCONNECTED;
+        return OneVpnService.Companion.state != VpnConnectionState.DISCONNECTED;
     }
 
     public static String currentState() {
@@ -118,8 +118,8 @@ public final class VpnController {
         }
     }
 
-    /** The status broadcast, for this app only: extras "state" (a VpnState2 name) and "error" (may be null). */
-    public static void sendStatus(Context context, VpnState2 state, String error) {
+    /** The status broadcast, for this app only: extras "state" (a VpnConnectionState name) and "error" (may be null). */
+    public static void sendStatus(Context context, VpnConnectionState state, String error) {
         context.sendBroadcast(new Intent(ACTION_STATUS).setPackage(context.getPackageName())
                 .putExtra("state", state.name()).putExtra("error", error));
     }

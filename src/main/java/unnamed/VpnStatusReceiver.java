@@ -27,7 +27,7 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
             return;
         }
         OneQuickSettingsTileService tile = (OneQuickSettingsTileService) target;
-        switch (VpnState2.valueOf(state)) {
+        switch (VpnConnectionState.valueOf(state)) {
             case CONNECTED:
                 tile.updateTile(Tile.STATE_ACTIVE, tile.getString(R.string.tile_connected));
                 break;

@@ -100,9 +100,9 @@ public class AutomationTest {
 
         store.save(true, TOKEN);
         assertEquals(OneVpnService.ACTION_START, command("START_VPN", TOKEN).getAction());
-        OneVpnService.Companion.state = VpnState2.CONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.CONNECTED;
         assertEquals(OneVpnService.ACTION_STOP, command("STOP_VPN", TOKEN).getAction());
-        OneVpnService.Companion.state = VpnState2.DISCONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.DISCONNECTED;
 
         assertTrue(new File(store.dir, "vpn-automation.blocked").createNewFile());
         assertNull(command("START_VPN", TOKEN));

@@ -193,8 +193,8 @@ public class BridgeHostApiTest {
             pushed.add(((List<?>) codec.decodeMessage(message)).get(0));
             reply.reply(null);
         });
-        VpnController.sendStatus(activity, VpnState2.CONNECTING, null);
-        VpnController.sendStatus(activity, VpnState2.DISCONNECTED, "core failed");
+        VpnController.sendStatus(activity, VpnConnectionState.CONNECTING, null);
+        VpnController.sendStatus(activity, VpnConnectionState.DISCONNECTED, "core failed");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pushed.size());
         assertEquals("CONNECTING", ((DataRecord) pushed.get(0)).state);

@@ -150,12 +150,12 @@ public class RuDirectRulesTest {
         config("{\"enabled\":true,\"smart_pause\":true}");
         FileText.writeText(VpnController.configFile(app), "{}");
         ShadowVpnService.setPrepareResult(null);
-        OneVpnService.Companion.state = VpnState2.CONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.CONNECTED;
         ShadowUsageStatsManager usage = shadowOf(app.getSystemService(UsageStatsManager.class));
         usage.addEvent("ru.sberbankmobile", System.currentTimeMillis() - 1000L, UsageEvents.Event.ACTIVITY_RESUMED);
 
         PauseMonitor.check(app);
-        OneVpnService.Companion.state = VpnState2.DISCONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.DISCONNECTED;
         assertEquals(OneVpnService.ACTION_STOP, shadowOf(app).getNextStartedService().getAction());
         Intent pause = shadowOf(app).getNextStartedService();
         SmartPause$SmartPauseService service = Robolectric.buildService(SmartPause$SmartPauseService.class, pause).create().startCommand(0, 1).get();

@@ -50,7 +50,7 @@ public class TrafficWidgetTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int[] ids = widgets.createWidgets(TrafficWidgetProvider.class, R.layout.widget_traffic_small, 2);
 
-        AppUpdater.updateWidgetState(app, VpnState2.DISCONNECTED, null);
+        AppUpdater.updateWidgetState(app, VpnConnectionState.DISCONNECTED, null);
         View off = widgets.getViewFor(ids[1]);
         assertEquals("Not connected", text(off, R.id.widget_status_text));
         assertEquals(0, ((ImageView) off.findViewById(R.id.widget_status_icon)).getDrawable().getLevel());
@@ -58,13 +58,13 @@ public class TrafficWidgetTest {
         assertEquals("Total —", text(off, R.id.widget_upload_total));
         assertEquals("net.lanrario.onexray.widget.START_VPN", tapToggle(off).getAction());
 
-        AppUpdater.updateWidgetState(app, VpnState2.CONNECTING, null);
+        AppUpdater.updateWidgetState(app, VpnConnectionState.CONNECTING, null);
         View busy = widgets.getViewFor(ids[0]);
         assertEquals("Connecting…", text(busy, R.id.widget_status_text));
         assertEquals(View.VISIBLE, busy.findViewById(R.id.widget_toggle_progress).getVisibility());
         assertNull(tapToggle(busy));
 
-        AppUpdater.updateWidgetState(app, VpnState2.CONNECTED, new TrafficStats(1572864L, 2048L, 5L << 30, 3L << 20));
+        AppUpdater.updateWidgetState(app, VpnConnectionState.CONNECTED, new TrafficStats(1572864L, 2048L, 5L << 30, 3L << 20));
         for (int id : ids) {
             View on = widgets.getViewFor(id);
             assertEquals("Connected", text(on, R.id.widget_status_text));

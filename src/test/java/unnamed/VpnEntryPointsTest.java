@@ -65,7 +65,7 @@ public class VpnEntryPointsTest {
     @Before
     public void setUp() throws Exception {
         // Statics outlive a test.
-        OneVpnService.Companion.state = VpnState2.DISCONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.DISCONNECTED;
         ProxyCore.stop();
         NetworkWatchdog.restartHistory.clear();
         NetworkWatchdog.lastRestartMillis = 0L;
@@ -87,7 +87,7 @@ public class VpnEntryPointsTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals("vpn_start", intent.getAction());
         ServiceController<OneVpnService> service = Robolectric.buildService(OneVpnService.class, intent).create().startCommand(0, 1);
-        await(() -> OneVpnService.Companion.state == VpnState2.CONNECTED);
+        await(() -> OneVpnService.Companion.state == VpnConnectionState.CONNECTED);
         assertTrue(ProxyCore.isRunning());
         assertEquals(service.get().tunDescriptor.getFd(), ProxyCore.tunFd());
         return service;
@@ -153,10 +153,10 @@ public class VpnEntryPointsTest {
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals("vpn_stop", stop.getAction());
         service.withIntent(stop).startCommand(0, 2);
-        assertEquals(VpnState2.DISCONNECTED, OneVpnService.Companion.state);
+        assertEquals(VpnConnectionState.DISCONNECTED, OneVpnService.Companion.state);
         assertFalse(ProxyCore.isRunning());
         assertNull(service.get().tunDescriptor);
-        assertEquals(VpnState2.DISCONNECTED, TrafficWidgetProvider.state);
+        assertEquals(VpnConnectionState.DISCONNECTED, TrafficWidgetProvider.state);
     }
 
     @Test

@@ -22,7 +22,7 @@ import unnamed.ServiceNotifier;
 import unnamed.TrafficStats;
 import unnamed.TunnelBuilder;
 import unnamed.VpnComponentFactory;
-import unnamed.VpnState2;
+import unnamed.VpnConnectionState;
 import unnamed.SynchronizedLazy;
 import unnamed.CoroutineScope;
 
@@ -46,7 +46,7 @@ public final class OneVpnService extends VpnService {
     public final SynchronizedLazy tunnelBuilder = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 1));
     public final SynchronizedLazy helper = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 2));
     public final SynchronizedLazy monitor = new SynchronizedLazy(new VpnComponentFactory(this, (byte) 3));
-    public final Consumer<TrafficStats> trafficListener = stats -> AppUpdater.updateWidgetState(this, VpnState2.CONNECTED, stats);
+    public final Consumer<TrafficStats> trafficListener = stats -> AppUpdater.updateWidgetState(this, VpnConnectionState.CONNECTED, stats);
 
     public final TunnelBuilder getTunnelBuilder() {
         return (TunnelBuilder) tunnelBuilder.getValue();
@@ -69,19 +69,19 @@ public final class OneVpnService extends VpnService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_STOP.equals(intent.getAction())) {
             stopVpn(null);
-        } else if (Companion.state == VpnState2.DISCONNECTED) {
+        } else if (Companion.state == VpnConnectionState.DISCONNECTED) {
             startVpn();
         }
         return START_NOT_STICKY;
     }
 
     private void startVpn() {
-        helper().publish(VpnState2.CONNECTING, null);
+        helper().publish(VpnConnectionState.CONNECTING, null);
         ServiceNotifier serviceNotifier = (ServiceNotifier) notifier.getValue();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            startForeground(ServiceNotifier.ID, serviceNotifier.build(VpnState2.CONNECTING), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+            startForeground(ServiceNotifier.ID, serviceNotifier.build(VpnConnectionState.CONNECTING), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
-            startForeground(ServiceNotifier.ID, serviceNotifier.build(VpnState2.CONNECTING));
+            startForeground(ServiceNotifier.ID, serviceNotifier.build(VpnConnectionState.CONNECTING));
         }
         try {
             // establish gives null when the app is not (or no longer) prepared.
@@ -101,7 +101,7 @@ public final class OneVpnService extends VpnService {
         if (generation != coreGeneration.get() || tunDescriptor != fd) {
             return;
         }
-        helper().publish(VpnState2.CONNECTED, null);
+        helper().publish(VpnConnectionState.CONNECTED, null);
         ServiceNotifier serviceNotifier = (ServiceNotifier) notifier.getValue();
         serviceNotifier.handler.post(new NotifierAction(serviceNotifier, (byte) 1));
         trafficMonitor().start(trafficListener);
@@ -111,7 +111,7 @@ public final class OneVpnService extends VpnService {
     /** Restarts the core on the same tunnel; CoreRestartTask resumes the traffic display afterwards. */
     public final void restartCore(String reason) {
         ParcelFileDescriptor fd = tunDescriptor;
-        if (fd == null || Companion.state != VpnState2.CONNECTED) {
+        if (fd == null || Companion.state != VpnConnectionState.CONNECTED) {
             return;
         }
         AppLog.d("OneVpnService: restarting core (" + reason + ")");
@@ -129,7 +129,7 @@ public final class OneVpnService extends VpnService {
     }
 
     private void stopVpn(String error) {
-        helper().publish(VpnState2.DISCONNECTING, null);
+        helper().publish(VpnConnectionState.DISCONNECTING, null);
         coreGeneration.incrementAndGet();
         watchdog().stop();
         trafficMonitor().stop();
@@ -143,14 +143,14 @@ public final class OneVpnService extends VpnService {
                 AppLog.e("OneVpnService: closing the tunnel failed", e);
             }
         }
-        helper().publish(VpnState2.DISCONNECTED, error);
+        helper().publish(VpnConnectionState.DISCONNECTED, error);
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
 
     @Override
     public void onDestroy() {
-        if (Companion.state != VpnState2.DISCONNECTED) {
+        if (Companion.state != VpnConnectionState.DISCONNECTED) {
             stopVpn(null);
         }
         Disposer.dispose(serviceScope);

@@ -10,12 +10,12 @@ import unnamed.AppUpdater;
 import unnamed.TrafficStats;
 import unnamed.VpnController;
 import unnamed.VpnState;
-import unnamed.VpnState2;
+import unnamed.VpnConnectionState;
 
 /** The home-screen traffic widget; the VPN service keeps state and stats current through AppUpdater.updateWidgetState. */
 public final class TrafficWidgetProvider extends AppWidgetProvider {
     public static final String ACTION_START_VPN = "net.lanrario.onexray.widget.START_VPN";
-    public static volatile VpnState2 state = VpnState2.DISCONNECTED;
+    public static volatile VpnConnectionState state = VpnConnectionState.DISCONNECTED;
     public static volatile TrafficStats stats;
 
     @Override

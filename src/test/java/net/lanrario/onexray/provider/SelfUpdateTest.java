@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppUpdater;
-import unnamed.VpnState2;
+import unnamed.VpnConnectionState;
 
 /** The self-update: its job, the signed manifest's gate, the download, and the installer's result. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class SelfUpdateTest {
     @After
     public void tearDown() {
         server.stop(0);
-        OneVpnService.Companion.state = VpnState2.DISCONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.DISCONNECTED;
     }
 
     @Test
@@ -129,7 +129,7 @@ public class SelfUpdateTest {
 
         serve(manifest(2, fileEntry("/bad.apk")), keys.getPrivate());
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
-        OneVpnService.Companion.state = VpnState2.CONNECTED;
+        OneVpnService.Companion.state = VpnConnectionState.CONNECTED;
         // The cached file matches the signed hash, so it is installed without a download.
         assertEquals("installing 2", check());
         assertTrue(logged("update: session 1 committed, silent=true"));
