@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraExtensionCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.ExtensionSessionConfiguration;
 import android.hardware.camera2.params.OutputConfiguration;
@@ -26,6 +27,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.util.Base64;
@@ -97,11 +99,11 @@ public abstract class AppUpdater {
         if (configUrls == null) {
             return "no urls";
         }
-        int length = configUrls.length();
+        int configUrlCount = configUrls.length();
         String answer = null;
         // Mirrors are tried in list order. The first one that yields a body ends the loop, and any
         // exception just moves on to the next URL.
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < configUrlCount; i++) {
             try {
                 HttpURLConnection connection = connectTo(configUrls.getString(i));
                 try {
@@ -127,7 +129,7 @@ public abstract class AppUpdater {
         // sign that same string and not a re-serialized form of it.
         byte[] payloadBytes = payload.getBytes(TextCharsets.UTF_8);
         String signature = response.getString("sig");
-        boolean chainsMatch = false;
+        boolean signatureValid = false;
         try {
             // Fixed X.509 header that turns the raw public key into an encoded key spec
             byte[] header = new byte[26];
@@ -144,13 +146,13 @@ public abstract class AppUpdater {
             byte[] encodedKey = Arrays.copyOf(header, 26 + keyLength);
             System.arraycopy(keyBytes, 0, encodedKey, 26, keyLength);
             PublicKey key = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(encodedKey));
-            Signature sig = Signature.getInstance("SHA256withECDSA");
-            sig.initVerify(key);
-            sig.update(payloadBytes);
-            chainsMatch = sig.verify(Base64.decode(signature, Base64.DEFAULT));
+            Signature verifier = Signature.getInstance("SHA256withECDSA");
+            verifier.initVerify(key);
+            verifier.update(payloadBytes);
+            signatureValid = verifier.verify(Base64.decode(signature, Base64.DEFAULT));
         } catch (Exception unused) {
         }
-        if (!chainsMatch) {
+        if (!signatureValid) {
             return "bad signature";
         }
         // The payload is parsed as the manifest only after its signature has been checked.
@@ -188,19 +190,19 @@ public abstract class AppUpdater {
         if (!silent) {
             ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
             Network[] allNetworks = connectivity.getAllNetworks();
-            boolean isWifi = false;
+            boolean hasUnmeteredNetwork = false;
             for (Network network : allNetworks) {
                 NetworkCapabilities networkCapabilities = connectivity.getNetworkCapabilities(network);
                 // an unmetered network that is not a VPN
                 if (networkCapabilities != null && !networkCapabilities.hasTransport(4)
                         && networkCapabilities.hasCapability(11)) {
-                    isWifi = true;
+                    hasUnmeteredNetwork = true;
                     break;
                 }
             }
             // Outside the min_code case, a download needs either such a network or a charging
             // battery.
-            if (!isWifi && !context.getSystemService(BatteryManager.class).isCharging()) {
+            if (!hasUnmeteredNetwork && !context.getSystemService(BatteryManager.class).isCharging()) {
                 return "wait for wi-fi or charger";
             }
         }
@@ -245,12 +247,12 @@ public abstract class AppUpdater {
 
     public static boolean isOwnInstaller(Context context) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 31) {
+        if (sdk >= Build.VERSION_CODES.S) {
             try {
                 InstallSourceInfo installSourceInfo = context.getPackageManager()
                         .getInstallSourceInfo(context.getPackageName());
                 String updateOwnerPackageName;
-                if (sdk >= 34) {
+                if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     updateOwnerPackageName = installSourceInfo.getUpdateOwnerPackageName();
                 } else {
                     updateOwnerPackageName = null;
@@ -268,44 +270,44 @@ public abstract class AppUpdater {
      * Streams the APK at the given path into a package installer session and commits it. Returns
      * false and clears the reconnect marker on any exception.
      */
-    public static boolean installApk(Context context, String str) {
+    public static boolean installApk(Context context, String apkPath) {
         try {
-            if (!new File(str).exists()) {
-                throw new FileNotFoundException(str);
+            if (!new File(apkPath).exists()) {
+                throw new FileNotFoundException(apkPath);
             }
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
             sessionParams.setAppPackageName(context.getPackageName());
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                 sessionParams.setRequireUserAction(2);
             }
-            if (sdk >= 34) {
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 sessionParams.setRequestUpdateOwnership(true);
             }
-            File file = new File(str);
+            File file = new File(apkPath);
             sessionParams.setSize(file.length());
             // The session id also serves as the request code of the result PendingIntent, so each
             // session gets its own broadcast.
-            int createSession = packageInstaller.createSession(sessionParams);
-            PackageInstaller.Session session = packageInstaller.openSession(createSession);
+            int sessionId = packageInstaller.createSession(sessionParams);
+            PackageInstaller.Session session = packageInstaller.openSession(sessionId);
             try {
-                OutputStream openWrite = session.openWrite("letay.apk", 0L, file.length());
+                OutputStream sessionOutput = session.openWrite("letay.apk", 0L, file.length());
                 try {
                     FileInputStream inputStream = new FileInputStream(file);
                     try {
-                        StreamCopier.copy(inputStream, openWrite, 8192);
+                        StreamCopier.copy(inputStream, sessionOutput, 8192);
                     } catch (Throwable th) {
                         AnyGeneratorsKt.closeFinally(inputStream, th);
                         throw th;
                     }
                     inputStream.close();
-                    session.fsync(openWrite);
+                    session.fsync(sessionOutput);
                 } catch (Throwable th) {
-                    AnyGeneratorsKt.closeFinally(openWrite, th);
+                    AnyGeneratorsKt.closeFinally(sessionOutput, th);
                     throw th;
                 }
-                openWrite.close();
+                sessionOutput.close();
                 if (VpnController.isRunning(context)) {
                     // The marker is written before commit so that the result receiver can restart
                     // the VPN. Any failure in this method deletes it again.
@@ -313,15 +315,15 @@ public abstract class AppUpdater {
                 }
                 // FLAG_MUTABLE is added only on SDK 31 and above.
                 int flags = PendingIntent.FLAG_UPDATE_CURRENT | (sdk >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
-                session.commit(PendingIntent.getBroadcast(context, createSession,
+                session.commit(PendingIntent.getBroadcast(context, sessionId,
                         new Intent(context, SelfUpdate$Result.class).setAction("ru.letayapp.UPDATE_RESULT")
-                        .putExtra("path", str), flags).getIntentSender());
+                        .putExtra("path", apkPath), flags).getIntentSender());
             } catch (Throwable th) {
                 AnyGeneratorsKt.closeFinally(session, th);
                 throw th;
             }
             session.close();
-            AppLog.d("update: session " + createSession + " committed, silent=" + isOwnInstaller(context));
+            AppLog.d("update: session " + sessionId + " committed, silent=" + isOwnInstaller(context));
             return true;
         } catch (Exception e) {
             AppLog.e("update: session install failed", e);
@@ -338,16 +340,16 @@ public abstract class AppUpdater {
      * Wraps a byte count in direction marks and embedding characters so it reads correctly inside
      * the localized string. A null count shows a dash.
      */
-    public static String formatTrafficText(Context context, Long l) {
+    public static String formatTrafficText(Context context, Long byteCount) {
         String text;
-        if (l != null) {
-            text = ByteFormat.format(l.longValue());
+        if (byteCount != null) {
+            text = ByteFormat.format(byteCount.longValue());
         } else {
             text = "—";
         }
         TextDirection direction;
         // The context direction follows the default locale's layout direction.
-        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             direction = TextDirection.DEFAULT_RTL;
         } else {
             direction = TextDirection.DEFAULT_LTR;
@@ -400,8 +402,8 @@ public abstract class AppUpdater {
         return context.getString(R.string.widget_total, spannableStringBuilder.toString());
     }
 
-    public static final void notifyReadoutStarted(CameraCaptureSession.CaptureCallback captureCallback, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long j, long j2) {
-        captureCallback.onReadoutStarted(cameraCaptureSession, captureRequest, j, j2);
+    public static final void notifyReadoutStarted(CameraCaptureSession.CaptureCallback captureCallback, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
+        captureCallback.onReadoutStarted(cameraCaptureSession, captureRequest, timestamp, frameNumber);
     }
 
     /**
@@ -409,9 +411,9 @@ public abstract class AppUpdater {
      * Only an HTTP 200 connection is returned; for any other code the status is logged, the
      * connection is disconnected and null is returned.
      */
-    public static HttpURLConnection connectTo(String str) throws IOException {
-        URLConnection openConnection = new URL(str).openConnection();
-        HttpURLConnection connection = (HttpURLConnection) openConnection;
+    public static HttpURLConnection connectTo(String url) throws IOException {
+        URLConnection urlConnection = new URL(url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) urlConnection;
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(30000);
         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -427,22 +429,22 @@ public abstract class AppUpdater {
      * creator side from SDK 35 and on the sender side from SDK 34.
      */
     public static void launchPendingActivity(Context context) throws PendingIntent.CanceledException {
-        ActivityOptions makeBasic = ActivityOptions.makeBasic();
+        ActivityOptions creatorOptions = ActivityOptions.makeBasic();
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
-            makeBasic.setPendingIntentCreatorBackgroundActivityStartMode(1);
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            creatorOptions.setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
         }
-        PendingIntent activity = PendingIntent.getActivity(context, 101, VpnController.activityIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, makeBasic.toBundle());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 101, VpnController.activityIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, creatorOptions.toBundle());
         ActivityOptions sendOptions = ActivityOptions.makeBasic();
-        if (sdk >= 34) {
-            sendOptions.setPendingIntentBackgroundActivityStartMode(1);
+        if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            sendOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
         }
-        activity.send(context, 0, null, null, null, null, sendOptions.toBundle());
+        pendingIntent.send(context, 0, null, null, null, null, sendOptions.toBundle());
     }
 
     public static final boolean supportsSettingsOverride(CameraCharacteristicsHolder cameraCharacteristicsHolder) {
-        int[] iArr = (int[]) ((CameraMetadataReader) cameraCharacteristicsHolder).get(CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES);
-        return iArr != null && ArrayUtils.contains(1, iArr);
+        int[] overrides = (int[]) ((CameraMetadataReader) cameraCharacteristicsHolder).get(CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES);
+        return overrides != null && ArrayUtils.contains(1, overrides);
     }
 
     public static void disableShareIdentity(ActivityOptions activityOptions) {
@@ -457,25 +459,25 @@ public abstract class AppUpdater {
      * An empty id array does nothing. From SDK 31 one size-mapped RemoteViews lets the launcher
      * pick a layout. Older versions get a landscape/portrait pair per widget.
      */
-    public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
-        if (iArr.length != 0) {
+    public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        if (appWidgetIds.length != 0) {
             RemoteViews smallViews = buildWidgetViews(context, R.layout.widget_traffic_small);
             RemoteViews largeViews = buildWidgetViews(context, R.layout.widget_traffic_large);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 SizePair[] pairs = new SizePair[2];
                 pairs[0] = new SizePair(new SizeF(260.0f, 116.0f), smallViews);
                 pairs[1] = new SizePair(new SizeF(280.0f, 180.0f), largeViews);
-                appWidgetManager.updateAppWidget(iArr, Runtimes.remoteViewsForSizes(MapBuilder.fromPairs(pairs)));
+                appWidgetManager.updateAppWidget(appWidgetIds, Runtimes.remoteViewsForSizes(MapBuilder.fromPairs(pairs)));
                 return;
             }
-            for (int i : iArr) {
-                BaseBundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(i);
+            for (int appWidgetId : appWidgetIds) {
+                BaseBundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 // Pick a layout for landscape and one for portrait from the reported size range
                 RemoteViews landscape = appWidgetOptions.getInt("appWidgetMaxWidth") >= 280
                         && appWidgetOptions.getInt("appWidgetMinHeight") >= 180 ? largeViews : smallViews;
                 RemoteViews portrait = appWidgetOptions.getInt("appWidgetMinWidth") >= 280
                         && appWidgetOptions.getInt("appWidgetMaxHeight") >= 180 ? largeViews : smallViews;
-                appWidgetManager.updateAppWidget(i, new RemoteViews(landscape, portrait));
+                appWidgetManager.updateAppWidget(appWidgetId, new RemoteViews(landscape, portrait));
             }
         }
     }
@@ -484,31 +486,31 @@ public abstract class AppUpdater {
      * Shows a rate with "/s" or a dash for null. The value is also used in the content description
      * after the label, and the view is enabled only when a rate exists.
      */
-    public static void setTrafficValue(RemoteViews remoteViews, int i, Long l, String str) {
-        String concat;
-        if (l != null) {
-            concat = ByteFormat.format(l.longValue()).concat("/s");
+    public static void setTrafficValue(RemoteViews remoteViews, int viewId, Long rate, String label) {
+        String rateText;
+        if (rate != null) {
+            rateText = ByteFormat.format(rate.longValue()).concat("/s");
         } else {
-            concat = "—";
+            rateText = "—";
         }
-        SpannableString spannableString = new SpannableString(concat);
-        int spaceIndex = StringPadder.indexOf(concat, ' ', 0, 6);
+        SpannableString spannableString = new SpannableString(rateText);
+        int spaceIndex = StringPadder.indexOf(rateText, ' ', 0, 6);
         // The part from the space onward is drawn at half size. For "1.5 MB/s", " MB/s" gets the
         // span. A dash has no space and stays unspanned.
         if (spaceIndex >= 0) {
-            spannableString.setSpan(new RelativeSizeSpan(0.5f), spaceIndex, concat.length(), 33);
+            spannableString.setSpan(new RelativeSizeSpan(0.5f), spaceIndex, rateText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        remoteViews.setTextViewText(i, spannableString);
-        remoteViews.setContentDescription(i, new StringBuilder(str).append(" ").append(concat).toString());
-        remoteViews.setBoolean(i, "setEnabled", l != null);
+        remoteViews.setTextViewText(viewId, spannableString);
+        remoteViews.setContentDescription(viewId, new StringBuilder(label).append(" ").append(rateText).toString());
+        remoteViews.setBoolean(viewId, "setEnabled", rate != null);
     }
 
     /**
      * The static fields must be set before updateWidgets, because buildWidgetViews reads the state
      * and stats from them.
      */
-    public static void updateWidgetState(Context context, VpnConnectionState vpnState2, TrafficStats trafficStats) {
-        TrafficWidgetProvider.state = vpnState2;
+    public static void updateWidgetState(Context context, VpnConnectionState vpnState, TrafficStats trafficStats) {
+        TrafficWidgetProvider.state = vpnState;
         TrafficWidgetProvider.stats = trafficStats;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, TrafficWidgetProvider.class));
@@ -516,12 +518,12 @@ public abstract class AppUpdater {
     }
 
     public static final void putSettingsOverride(LinkedHashMap linkedHashMap) {
-        linkedHashMap.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1);
+        linkedHashMap.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, CameraMetadata.CONTROL_SETTINGS_OVERRIDE_ZOOM);
     }
 
     public static JobScheduler getWorkNamespaceScheduler(JobScheduler jobScheduler) {
-        JobScheduler forNamespace = jobScheduler.forNamespace("androidx.work.systemjobscheduler");
-        return forNamespace;
+        JobScheduler namespacedScheduler = jobScheduler.forNamespace("androidx.work.systemjobscheduler");
+        return namespacedScheduler;
     }
 
     /**
@@ -550,8 +552,8 @@ public abstract class AppUpdater {
         return false;
     }
 
-    public static final boolean isPostviewSupported(CameraExtensionCharacteristics cameraExtensionCharacteristics, int i) {
-        return cameraExtensionCharacteristics.isPostviewAvailable(i);
+    public static final boolean isPostviewSupported(CameraExtensionCharacteristics cameraExtensionCharacteristics, int extension) {
+        return cameraExtensionCharacteristics.isPostviewAvailable(extension);
     }
 
     public static final void setPostviewConfiguration(ExtensionSessionConfiguration extensionSessionConfiguration, OutputConfiguration outputConfiguration) {
@@ -582,7 +584,7 @@ public abstract class AppUpdater {
         boolean busy = TrafficWidgetProvider.state == VpnConnectionState.CONNECTING || TrafficWidgetProvider.state == VpnConnectionState.DISCONNECTING;
         // While connecting or disconnecting, the transitional status is used for the description;
         // otherwise it is the connected or disconnected text.
-        String string = context.getString(busy ? statusRes : connected ? R.string.widget_toggle_on : R.string.widget_toggle_off);
+        String toggleDescription = context.getString(busy ? statusRes : connected ? R.string.widget_toggle_on : R.string.widget_toggle_off);
         PendingIntent openIntent = WidgetIntents.openAppIntent(context);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
         remoteViews.setInt(R.id.widget_root, "setLayoutDirection", context.getResources().getConfiguration().getLayoutDirection());
@@ -605,7 +607,7 @@ public abstract class AppUpdater {
         remoteViews.setTextViewText(R.id.widget_upload_total, formatTrafficText(context, uploadTotalStats != null ? Long.valueOf(uploadTotalStats.uploadTotal) : null));
         remoteViews.setOnClickPendingIntent(R.id.widget_header, openIntent);
         remoteViews.setOnClickPendingIntent(R.id.widget_traffic, openIntent);
-        remoteViews.setContentDescription(R.id.widget_toggle, string);
+        remoteViews.setContentDescription(R.id.widget_toggle, toggleDescription);
         remoteViews.setBoolean(R.id.widget_toggle_icon, "setEnabled", connected || busy);
         remoteViews.setInt(R.id.widget_toggle, "setBackgroundResource", !connected && !busy ? R.drawable.widget_toggle_off : R.drawable.widget_toggle_on);
         // While busy, the views swap visibility so that only one indicator of the pair is shown.
@@ -631,8 +633,8 @@ public abstract class AppUpdater {
         return context.getDeviceId();
     }
 
-    public static final boolean isCaptureProgressAvailable(CameraExtensionCharacteristics cameraExtensionCharacteristics, int i) {
-        return cameraExtensionCharacteristics.isCaptureProcessProgressAvailable(i);
+    public static final boolean isCaptureProgressAvailable(CameraExtensionCharacteristics cameraExtensionCharacteristics, int extension) {
+        return cameraExtensionCharacteristics.isCaptureProcessProgressAvailable(extension);
     }
 
     /**
@@ -640,23 +642,23 @@ public abstract class AppUpdater {
      * exact string comparison with the manifest hash.
      */
     public static String computeSha256(File file) throws IOException, NoSuchAlgorithmException {
-        MessageDigest instance = MessageDigest.getInstance("SHA-256");
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         FileInputStream inputStream = new FileInputStream(file);
         try {
             byte[] buffer = new byte[65536];
             while (true) {
-                int read = inputStream.read(buffer);
-                if (read < 0) {
+                int bytesRead = inputStream.read(buffer);
+                if (bytesRead < 0) {
                     break;
                 }
-                instance.update(buffer, 0, read);
+                messageDigest.update(buffer, 0, bytesRead);
             }
         } catch (Throwable th) {
             AnyGeneratorsKt.closeFinally(inputStream, th);
             throw th;
         }
         inputStream.close();
-        byte[] digest = instance.digest();
+        byte[] digest = messageDigest.digest();
         return ArrayUtils.joinToString(digest, "", new ByteHexTransform((byte) 0), 30);
     }
 
@@ -664,10 +666,10 @@ public abstract class AppUpdater {
      * Truncates and overwrites the file with the response body. The connection is disconnected
      * even when the copy fails.
      */
-    public static void downloadFile(File file, String str) throws IOException {
-        HttpURLConnection connectTo = connectTo(str);
+    public static void downloadFile(File file, String url) throws IOException {
+        HttpURLConnection connection = connectTo(url);
         try {
-            InputStream inputStream = connectTo.getInputStream();
+            InputStream inputStream = connection.getInputStream();
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
@@ -683,7 +685,7 @@ public abstract class AppUpdater {
             }
             inputStream.close();
         } finally {
-            connectTo.disconnect();
+            connection.disconnect();
         }
     }
 }

@@ -16,29 +16,29 @@ public final class AutomationSettingsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserializeFrom(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder cont = decoder.beginStructure(desc);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         String token = null;
         int seen = 0;
         boolean enabled = false;
         boolean loop = true;
         while (loop) {
-            int idx = cont.decodeElementIndex(desc);
-            if (idx != -1) {
-                if (idx != 0) {
-                    if (idx != 1) {
-                        throw new UnknownFieldException(idx);
+            int index = compositeDecoder.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
-                    token = (String) cont.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, token);
+                    token = (String) compositeDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, token);
                     seen |= 2;
                 } else {
-                    enabled = cont.decodeBooleanElement(desc, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(desc, 0);
                     seen |= 1;
                 }
             } else {
                 loop = false;
             }
         }
-        cont.endStructure(desc);
+        compositeDecoder.endStructure(desc);
         return new AutomationSettings(seen, token, enabled);
     }
 
@@ -59,14 +59,14 @@ public final class AutomationSettingsSerializer implements GeneratedSerializer {
         String token = settings.token;
         boolean enabled = settings.enabled;
         SerialDescriptor desc = descriptor;
-        Encoder cont = encoder.beginStructure(desc);
-        if (cont.shouldEncodeElementDefault(desc) || enabled) {
-            cont.encodeElement(desc, 0);
-            cont.encodeBoolean(enabled);
+        Encoder compositeEncoder = encoder.beginStructure(desc);
+        if (compositeEncoder.shouldEncodeElementDefault(desc) || enabled) {
+            compositeEncoder.encodeElement(desc, 0);
+            compositeEncoder.encodeBoolean(enabled);
         }
-        if (cont.shouldEncodeElementDefault(desc) || token != null) {
-            cont.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, token);
+        if (compositeEncoder.shouldEncodeElementDefault(desc) || token != null) {
+            compositeEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, token);
         }
-        cont.endStructure(desc);
+        compositeEncoder.endStructure(desc);
     }
 }

@@ -14,22 +14,22 @@ public final class CallbackDispatcher implements FlutterUiDisplayListener {
 
     @Override
     public final void onFlutterUiNoLongerDisplayed() {
-        byte b = this.type;
-        Object obj = this.target;
-        switch (b) {
+        byte kind = this.type;
+        Object displayTarget = this.target;
+        switch (kind) {
             case 0:
-                FragmentDisplayObserver lifecycleEnabler = (FragmentDisplayObserver) obj;
-                FragmentActivity activity = lifecycleEnabler.fragment.getActivity();
+                FragmentDisplayObserver displayObserver = (FragmentDisplayObserver) displayTarget;
+                FragmentActivity activity = displayObserver.fragment.getActivity();
                 if (activity instanceof FlutterUiDisplayListener) {
                     ((FlutterUiDisplayListener) activity).onFlutterUiNoLongerDisplayed();
                 }
-                lifecycleEnabler.isFlutterUiDisplayed = false;
+                displayObserver.isFlutterUiDisplayed = false;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = false;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) displayTarget).isDisplayingFlutterUi = false;
                 return;
             case 2:
-                FlutterJNI owner = (FlutterJNI) obj;
+                FlutterJNI owner = (FlutterJNI) displayTarget;
                 owner.isDisplayingFlutterUi = false;
                 for (FlutterUiDisplayListener listener : owner.flutterUiDisplayListeners) {
                     listener.onFlutterUiNoLongerDisplayed();
@@ -42,30 +42,30 @@ public final class CallbackDispatcher implements FlutterUiDisplayListener {
 
     @Override
     public final void onFlutterUiDisplayed() {
-        byte b = this.type;
-        Object obj = this.target;
-        switch (b) {
+        byte kind = this.type;
+        Object displayTarget = this.target;
+        switch (kind) {
             case 0:
-                FragmentDisplayObserver lifecycleEnabler = (FragmentDisplayObserver) obj;
-                FragmentActivity activity = lifecycleEnabler.fragment.getActivity();
+                FragmentDisplayObserver displayObserver = (FragmentDisplayObserver) displayTarget;
+                FragmentActivity activity = displayObserver.fragment.getActivity();
                 if (activity instanceof FlutterUiDisplayListener) {
                     ((FlutterUiDisplayListener) activity).onFlutterUiDisplayed();
                 }
-                lifecycleEnabler.isFlutterUiDisplayed = true;
-                lifecycleEnabler.isFirstFrameRendered = true;
+                displayObserver.isFlutterUiDisplayed = true;
+                displayObserver.isFirstFrameRendered = true;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = true;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) displayTarget).isDisplayingFlutterUi = true;
                 return;
             case 2:
-                FlutterJNI owner = (FlutterJNI) obj;
+                FlutterJNI owner = (FlutterJNI) displayTarget;
                 owner.isDisplayingFlutterUi = true;
                 for (FlutterUiDisplayListener listener : owner.flutterUiDisplayListeners) {
                     listener.onFlutterUiDisplayed();
                 }
                 return;
             default:
-                FlutterView view = (FlutterView) obj;
+                FlutterView view = (FlutterView) displayTarget;
                 view.surfaceView.setAlpha(1.0f);
                 io.flutter.embedding.engine.renderer.FlutterRenderer flutterRenderer = view.flutterRenderer;
                 if (flutterRenderer != null) {

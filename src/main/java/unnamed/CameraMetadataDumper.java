@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class CameraMetadataDumper {
-    public static void dumpMetadata(StringBuilder sb, String title, Map<?, ?> map) {
+    public static void dumpMetadata(StringBuilder sb, String title, Map<?, ?> metadata) {
         String name;
-        if (map.isEmpty()) {
+        if (metadata.isEmpty()) {
             sb.append(title.concat(": (None)\n"));
             return;
         }
         sb.append(title.concat("\n"));
-        ArrayList arrayList = new ArrayList(map.size());
-        for (Map.Entry<?, ?> entry : map.entrySet()) {
+        ArrayList rows = new ArrayList(metadata.size());
+        for (Map.Entry<?, ?> entry : metadata.entrySet()) {
             Object key = entry.getKey();
             if (key instanceof CameraCharacteristics.Key) {
                 name = ((CameraCharacteristics.Key) key).getName();
@@ -32,9 +32,9 @@ public abstract class CameraMetadataDumper {
                 name = String.valueOf(key);
             }
             Object value = entry.getValue();
-            arrayList.add(new Pair(name, value instanceof Object[] ? ArraysKt.joinToString((Object[]) value, new CryptoParams((byte) 3), 25) : String.valueOf(value)));
+            rows.add(new Pair(name, value instanceof Object[] ? ArraysKt.joinToString((Object[]) value, new CryptoParams((byte) 3), 25) : String.valueOf(value)));
         }
-        for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(arrayList, new EntryComparator((byte) 1))) {
+        for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(rows, new EntryComparator((byte) 1))) {
             sb.append("  " + TextPadding.padEnd(50, (String) pair.first) + " " + ((String) pair.second) + "\n");
         }
     }

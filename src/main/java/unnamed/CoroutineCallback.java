@@ -23,9 +23,9 @@ public final class CoroutineCallback implements TernaryFunction {
 
         switch (type) {
             case 0:
-                SelectClauseOwner tunnelHandler = (SelectClauseOwner) arg;
-                SelectInstance proxy = (SelectInstance) first;
-                return new SelectCancellationHandler(third, tunnelHandler, proxy);
+                SelectClauseOwner clauseOwner = (SelectClauseOwner) arg;
+                SelectInstance selectInstance = (SelectInstance) first;
+                return new SelectCancellationHandler(third, clauseOwner, selectInstance);
 
             case 1:
                 ValueCallback callback = (ValueCallback) arg;
@@ -36,7 +36,7 @@ public final class CoroutineCallback implements TernaryFunction {
 
             case 2:
                 CoroutineMutex mutex = (CoroutineMutex) arg;
-                Throwable e = (Throwable) first;
+                Throwable cancellationCause = (Throwable) first;
                 Unit unit = (Unit) second;
                 CoroutineContext ctx = (CoroutineContext) third;
                 CoroutineMutex.OWNER_UPDATER.set(mutex, null);

@@ -44,15 +44,15 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
     }
 
     public final void analyze(SettableImageProxy imageProxy) {
-        byte b = this.kind;
-        Object obj = this.target;
-        switch (b) {
+        byte callbackKind = this.kind;
+        Object delegate = this.target;
+        switch (callbackKind) {
             case 10:
-                ((DispatchingCallback) obj).analyze(imageProxy);
+                ((DispatchingCallback) delegate).analyze(imageProxy);
                 return;
             default:
                 ImageInfo imageInfo = imageProxy.imageInfo;
-                BarcodeScannerState scanner = (BarcodeScannerState) obj;
+                BarcodeScannerState scanner = (BarcodeScannerState) delegate;
                 Image image = imageProxy.image.getImage();
                 if (image == null) {
                     imageProxy.close();
@@ -68,44 +68,44 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                     scanner.detectionDelayRunning = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new ScannerDelayedTask(scanner, (byte) 23), scanner.detectionDelayMs);
                 }
-                final ObjectRef result = new ObjectRef();
-                final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                final ObjectRef invertedBitmap = new ObjectRef();
+                final AtomicBoolean released = new AtomicBoolean(false);
                 InputImage inputImage;
                 try {
                     if (scanner.invertImage) {
                         Bitmap bitmap = ScannerFrameConverter.toGrayBitmap(imageProxy);
                         try {
-                            result.element = BitmapInverter.invert(bitmap);
+                            invertedBitmap.element = BitmapInverter.invert(bitmap);
                         } finally {
                             bitmap.recycle();
                         }
-                        inputImage = InputImage.fromBitmap((Bitmap) result.element, imageInfo.getRotationDegrees());
+                        inputImage = InputImage.fromBitmap((Bitmap) invertedBitmap.element, imageInfo.getRotationDegrees());
                     } else {
                         inputImage = (InputImage) scanner.frameConverter.toInputImage(image, imageInfo.getRotationDegrees());
                     }
                 } catch (Exception e) {
-                    BarcodeScannerState.releaseFrame(atomicBoolean, result, imageProxy);
+                    BarcodeScannerState.releaseFrame(released, invertedBitmap, imageProxy);
                     String localizedMessage = e.getLocalizedMessage();
                     callback.sendError(localizedMessage == null ? e.toString() : localizedMessage);
                     return;
                 }
                 BarcodeScanner barcodeScanner = scanner.barcodeScanner;
                 if (barcodeScanner == null) {
-                    BarcodeScannerState.releaseFrame(atomicBoolean, result, imageProxy);
+                    BarcodeScannerState.releaseFrame(released, invertedBitmap, imageProxy);
                     return;
                 }
                 try {
                     Task task = barcodeScanner.process(inputImage);
-                    ScanSuccessHandler successHandler = new ScanSuccessHandler(scanner, imageProxy, inputImage, atomicBoolean, result);
+                    ScanSuccessHandler successHandler = new ScanSuccessHandler(scanner, imageProxy, inputImage, released, invertedBitmap);
                     DispatchingCallback successCallback = new DispatchingCallback(successHandler, (byte) 16);
                     TaskImpl taskImpl = (TaskImpl) task;
                     taskImpl.getClass();
                     TaskMainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
                     taskImpl.addOnSuccessListener(executor, successCallback);
-                    taskImpl.addOnFailureListener(executor, new ScanFailureListener(scanner, atomicBoolean, result, imageProxy));
-                    taskImpl.addOnCompleteListener(executor, new ScanCompleteListener(atomicBoolean, result, imageProxy));
+                    taskImpl.addOnFailureListener(executor, new ScanFailureListener(scanner, released, invertedBitmap, imageProxy));
+                    taskImpl.addOnCompleteListener(executor, new ScanCompleteListener(released, invertedBitmap, imageProxy));
                 } catch (Exception e) {
-                    BarcodeScannerState.releaseFrame(atomicBoolean, result, imageProxy);
+                    BarcodeScannerState.releaseFrame(released, invertedBitmap, imageProxy);
                     String localizedMessage = e.getLocalizedMessage();
                     callback.sendError(localizedMessage == null ? e.toString() : localizedMessage);
                 }
@@ -121,22 +121,22 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
     @Override
     public final void onImageAvailable(ImageReaderProxy imageReader) {
         try {
-            byte b = this.kind;
-            Object obj = this.target;
-            switch (b) {
+            byte callbackKind = this.kind;
+            Object delegate = this.target;
+            switch (callbackKind) {
                 case 15:
-                    MetadataImageReader reader = (MetadataImageReader) obj;
+                    MetadataImageReader reader = (MetadataImageReader) delegate;
                     synchronized (reader.lock) {
                         reader.unacquiredAvailableImageCount++;
                     }
                     reader.imageIncoming(imageReader);
                     return;
                 default:
-                    ZslControl pipeline = (ZslControl) obj;
+                    ZslControl zslControl = (ZslControl) delegate;
                     try {
                         ImageProxy latestImage = imageReader.acquireLatestImage();
                         if (latestImage != null) {
-                            ArrayRingBuffer buffer = pipeline.imageRingBuffer;
+                            ArrayRingBuffer buffer = zslControl.imageRingBuffer;
                             buffer.getClass();
                             ImageInfo imageInfo = latestImage.getImageInfo();
                             Object evicted = null;
@@ -176,93 +176,93 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
 
     @Override
     public final Object construct() {
-        byte b = this.kind;
-        Object obj = this.target;
-        switch (b) {
+        byte callbackKind = this.kind;
+        Object delegate = this.target;
+        switch (callbackKind) {
             case 6:
-                Constructor constructor = (Constructor) obj;
+                Constructor constructor = (Constructor) delegate;
                 Object instance = null;
                 try {
                     instance = constructor.newInstance(null);
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
-                } catch (InvocationTargetException e2) {
-                    FailureReporting.logFailure("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
-                } catch (IllegalAccessException e3) {
-                    FailureReporting.logFailure("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                } catch (InvocationTargetException invocationFailure) {
+                    FailureReporting.logFailure("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", invocationFailure.getCause());
+                } catch (IllegalAccessException accessException) {
+                    FailureReporting.logFailure("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", accessException);
                 }
                 return instance;
             default:
-                Class cls = (Class) obj;
+                Class cls = (Class) delegate;
                 try {
                     return UnsafeAllocator.INSTANCE.newInstance(cls);
-                } catch (Exception e4) {
-                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
+                } catch (Exception ex) {
+                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", ex);
                 }
         }
     }
 
     @Override
-    public final void reply(Object obj) {
-        DispatchingCallback dispatchingCallback = (DispatchingCallback) this.target;
-        boolean z = false;
-        if (obj != null) {
+    public final void reply(Object message) {
+        DispatchingCallback delegateCallback = (DispatchingCallback) this.target;
+        boolean handled = false;
+        if (message != null) {
             try {
-                z = ((JSONObject) obj).getBoolean("handled");
+                handled = ((JSONObject) message).getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((KeyEventResponseHandler) dispatchingCallback.target).onFrameworkResponse(z);
+        ((KeyEventResponseHandler) delegateCallback.target).onFrameworkResponse(handled);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        byte b = this.kind;
-        Object obj2 = this.target;
-        switch (b) {
+    public final void onSuccess(Object value) {
+        byte callbackKind = this.kind;
+        Object delegate = this.target;
+        switch (callbackKind) {
             case 16:
-                ((ScanSuccessHandler) obj2).handleBarcodes(obj);
+                ((ScanSuccessHandler) delegate).handleBarcodes(value);
                 return;
             default:
-                ((ValueCallback) obj2).invoke(obj);
+                ((ValueCallback) delegate).invoke(value);
                 return;
         }
     }
 
     public final void dispose() {
-        StateObserver entry = (StateObserver) this.target;
+        StateObserver observer = (StateObserver) this.target;
         synchronized (StateObserverRegistry.lock) {
-            Iterable iterable = StateObserverRegistry.observers;
-            ArrayList arrayList = new ArrayList(wp.collectionSizeOrDefault(iterable, 10));
-            int i = 0;
+            Iterable currentObservers = StateObserverRegistry.observers;
+            ArrayList remaining = new ArrayList(wp.collectionSizeOrDefault(currentObservers, 10));
+            int removedCount = 0;
             // Drops only the first matching entry.
-            for (Object obj : iterable) {
-                if (i != 0 || !Equality.areEqual(obj, entry)) {
-                    arrayList.add(obj);
+            for (Object existing : currentObservers) {
+                if (removedCount != 0 || !Equality.areEqual(existing, observer)) {
+                    remaining.add(existing);
                 } else {
-                    i = 1;
+                    removedCount = 1;
                 }
             }
-            StateObserverRegistry.observers = arrayList;
+            StateObserverRegistry.observers = remaining;
         }
     }
 
     @Override
-    public final void onMessage(Object obj, IncomingMessageReply reply) {
+    public final void onMessage(Object message, IncomingMessageReply reply) {
         FileExporter exporter = (FileExporter) this.target;
-        obj.getClass();
-        Object obj2 = ((List) obj).get(0);
-        obj2.getClass();
-        String str = (String) obj2;
-        Object obj3 = ((List) obj).get(1);
-        obj3.getClass();
-        String title = (String) obj3;
+        message.getClass();
+        Object textArgument = ((List) message).get(0);
+        textArgument.getClass();
+        String text = (String) textArgument;
+        Object titleArgument = ((List) message).get(1);
+        titleArgument.getClass();
+        String title = (String) titleArgument;
         ResultForwarder callback = new ResultForwarder(reply, (byte) 26);
         FileExportController controller = (FileExportController) exporter;
         controller.getClass();
         if (!controller.disposed && controller.pending == null) {
-            controller.pending = new PendingExport(str, callback);
+            controller.pending = new PendingExport(text, callback);
             try {
                 ActivityResultLauncher launcher = controller.launcher;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
@@ -300,23 +300,23 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
         call.getClass();
         String method = call.method;
         if (method.equals("switched")) {
-            Object obj = call.arguments;
-            String str = obj instanceof String ? (String) obj : null;
+            Object pathArgument = call.arguments;
+            String activePath = pathArgument instanceof String ? (String) pathArgument : null;
             VaultMessageCodec.ensureInstance();
             VaultMessageCodec codec = VaultMessageCodec.lazyInstance;
             Context applicationContext = host.context;
-            boolean fallback = Equality.areEqual(str, "fallback");
+            boolean fallback = Equality.areEqual(activePath, "fallback");
             codec.recordPeriod(applicationContext, fallback);
             if (new File(applicationContext.getFilesDir(), "letay_notify_on").exists()) {
                 try {
                     NotificationManager notificationManager = applicationContext.getSystemService(NotificationManager.class);
                     if (notificationManager != null) {
                         notificationManager.createNotificationChannel(new NotificationChannel("letay_paths", "Смена пути", NotificationManager.IMPORTANCE_LOW));
-                        String str2 = fallback ? "Связь стала слабой — включили запасной путь" : "Связь в порядке — вернулись на основной путь";
+                        String message = fallback ? "Связь стала слабой — включили запасной путь" : "Связь в порядке — вернулись на основной путь";
                         NotificationCompatBuilder builder = new NotificationCompatBuilder(applicationContext, "letay_paths");
                         builder.notification.icon = R.drawable.ic_notification;
                         builder.contentTitle = NotificationCompatBuilder.limitLength(applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()));
-                        builder.contentText = NotificationCompatBuilder.limitLength(str2);
+                        builder.contentText = NotificationCompatBuilder.limitLength(message);
                         builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                         builder.timeout = 60000L;
                         notificationManager.notify(7301, builder.build());
@@ -329,25 +329,25 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
             return;
         }
         if (method.equals("direct_probe")) {
-            String str3 = (String) call.argument("");
-            if (str3 == null) {
-                str3 = "";
+            String directAddress = (String) call.argument("");
+            if (directAddress == null) {
+                directAddress = "";
             }
-            String str4 = (String) call.argument("foreign");
-            new Thread(new DirectProbeTask(host, str3, str4 != null ? str4 : "", (IncomingMethodResult) result, (byte) 4)).start();
+            String foreignAddress = (String) call.argument("foreign");
+            new Thread(new DirectProbeTask(host, directAddress, foreignAddress != null ? foreignAddress : "", (IncomingMethodResult) result, (byte) 4)).start();
             return;
         }
         ((IncomingMethodResult) result).notImplemented();
     }
 
     @Override
-    public final void onResult(Object obj) {
-        byte b = this.kind;
+    public final void onResult(Object output) {
+        byte callbackKind = this.kind;
         Object target = this.target;
-        switch (b) {
+        switch (callbackKind) {
             case 1:
                 VpnPermissionRequester requester = (VpnPermissionRequester) target;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) output;
                 activityResult.getClass();
                 ValueCallback callback = requester.pendingCallback;
                 requester.pendingCallback = null;
@@ -365,41 +365,41 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
                 }
             case 3:
                 ResultAwaiter awaiter = (ResultAwaiter) target;
-                ActivityResult activityResult2 = (ActivityResult) obj;
-                activityResult2.getClass();
+                ActivityResult awaitedResult = (ActivityResult) output;
+                awaitedResult.getClass();
                 ResultForwarder continuation = awaiter.continuation;
                 if (continuation == null) {
                     return;
                 }
                 awaiter.continuation = null;
-                if (activityResult2.resultCode != -1) {
+                if (awaitedResult.resultCode != -1) {
                     continuation.invoke(Result.box_impl(Result.constructor_impl(null)));
                     return;
                 }
-                BackupLocationFactory handler = new BackupLocationFactory(activityResult2, awaiter, (byte) 1);
-                CoroutineBuilders.launch(awaiter.scope, null, null, new ForwardResultBlock(continuation, handler, null, (byte) 4), 3);
+                BackupLocationFactory locationFactory = new BackupLocationFactory(awaitedResult, awaiter, (byte) 1);
+                CoroutineBuilders.launch(awaiter.scope, null, null, new ForwardResultBlock(continuation, locationFactory, null, (byte) 4), 3);
                 return;
             default:
                 FileExportController controller = (FileExportController) target;
-                ActivityResult activityResult3 = (ActivityResult) obj;
-                activityResult3.getClass();
+                ActivityResult exportResult = (ActivityResult) output;
+                exportResult.getClass();
                 PendingExport pendingExport = controller.pending;
                 if (pendingExport == null) {
                     return;
                 }
-                if (activityResult3.resultCode != -1) {
+                if (exportResult.resultCode != -1) {
                     controller.finish(Result.constructor_impl(Boolean.FALSE));
                     return;
                 }
-                Intent intent = activityResult3.data;
-                Uri data = intent != null ? intent.getData() : null;
-                if (data == null) {
+                Intent intent = exportResult.data;
+                Uri documentUri = intent != null ? intent.getData() : null;
+                if (documentUri == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("No export document was selected");
                     controller.finish(Result.constructor_impl(new Result.Failure(illegalStateException)));
                     return;
                 } else {
                     controller.writing = true;
-                    CoroutineBuilders.launch(controller.scope, null, null, new ExportWriteBlock(controller, pendingExport, data, null, (byte) 9), 3);
+                    CoroutineBuilders.launch(controller.scope, null, null, new ExportWriteBlock(controller, pendingExport, documentUri, null, (byte) 9), 3);
                     return;
                 }
         }
@@ -425,27 +425,27 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
 
     @Override
     public final Object attachCompleter(FutureCompleter completer) {
-        byte b = this.kind;
-        Object obj = this.target;
-        switch (b) {
+        byte callbackKind = this.kind;
+        Object delegate = this.target;
+        switch (callbackKind) {
             case 0:
-                ((CoroutineJob) obj).invokeOnCompletion(new ValueCallback(completer, (byte) 4));
+                ((CoroutineJob) delegate).invokeOnCompletion(new ValueCallback(completer, (byte) 4));
                 return "Job.asListenableFuture";
             case 4:
-                CameraRepository repository = (CameraRepository) obj;
+                CameraRepository repository = (CameraRepository) delegate;
                 synchronized (repository.camerasLock) {
                     repository.deinitCompleter = completer;
                 }
                 return "CameraRepository-deinit";
             default:
-                CameraX camera = (CameraX) obj;
+                CameraX camera = (CameraX) delegate;
                 camera.displayListener.dispose();
                 if (camera.rotationProvider.isInitialized()) {
-                    RotationProvider value = (RotationProvider) camera.rotationProvider.getValue();
-                    synchronized (value.lock) {
-                        value.orientationListener.disable();
-                        value.listeners.clear();
-                        value.rotation = -1;
+                    RotationProvider provider = (RotationProvider) camera.rotationProvider.getValue();
+                    synchronized (provider.lock) {
+                        provider.orientationListener.disable();
+                        provider.listeners.clear();
+                        provider.rotation = -1;
                     }
                 }
                 CameraRepository cameraRepository = camera.cameraRepository;
@@ -476,8 +476,8 @@ public final class DispatchingCallback implements FutureResolver, ArchFunction, 
     }
 
     @Override
-    public final Object apply_2(Object obj) {
-        return (Void) ((PipelineFunction) this.target).apply(obj);
+    public final Object apply_2(Object input) {
+        return (Void) ((PipelineFunction) this.target).apply(input);
     }
 
     // Rethrows any throwable without wrapping it.

@@ -17,13 +17,13 @@ public final class EventStoreConfig {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof EventStoreConfig) {
-            EventStoreConfig eventStoreConfig = (EventStoreConfig) obj;
-            if (this.maxStorageSizeInBytes == eventStoreConfig.maxStorageSizeInBytes && this.loadBatchSize == eventStoreConfig.loadBatchSize && this.criticalSectionEnterTimeoutMs == eventStoreConfig.criticalSectionEnterTimeoutMs && this.eventCleanUpAge == eventStoreConfig.eventCleanUpAge && this.maxBlobByteSizePerRow == eventStoreConfig.maxBlobByteSizePerRow) {
+        if (other instanceof EventStoreConfig) {
+            EventStoreConfig otherConfig = (EventStoreConfig) other;
+            if (this.maxStorageSizeInBytes == otherConfig.maxStorageSizeInBytes && this.loadBatchSize == otherConfig.loadBatchSize && this.criticalSectionEnterTimeoutMs == otherConfig.criticalSectionEnterTimeoutMs && this.eventCleanUpAge == otherConfig.eventCleanUpAge && this.maxBlobByteSizePerRow == otherConfig.maxBlobByteSizePerRow) {
                 return true;
             }
         }
@@ -32,11 +32,11 @@ public final class EventStoreConfig {
 
     @Override
     public final int hashCode() {
-        long j = this.maxStorageSizeInBytes;
-        int i = this.loadBatchSize;
-        int i2 = this.criticalSectionEnterTimeoutMs;
-        long j2 = this.eventCleanUpAge;
-        return ((((((((((int) ((j >>> 32) ^ j)) ^ 1000003) * 1000003) ^ i) * 1000003) ^ i2) * 1000003) ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ this.maxBlobByteSizePerRow;
+        long storageSize = this.maxStorageSizeInBytes;
+        int batchSize = this.loadBatchSize;
+        int enterTimeoutMs = this.criticalSectionEnterTimeoutMs;
+        long cleanUpAge = this.eventCleanUpAge;
+        return ((((((((((int) ((storageSize >>> 32) ^ storageSize)) ^ 1000003) * 1000003) ^ batchSize) * 1000003) ^ enterTimeoutMs) * 1000003) ^ ((int) (cleanUpAge ^ (cleanUpAge >>> 32)))) * 1000003) ^ this.maxBlobByteSizePerRow;
     }
 
     @Override

@@ -90,20 +90,20 @@ public final class ProtoWriter implements EncodingContext {
      * Seven bits per byte, low bits first, with the high bit marking that more follow. Example:
      * 300 becomes 0xAC 0x02. The unsigned shift makes a negative value end after five bytes.
      */
-    public final void writeVarint32(int i) throws IOException {
-        while ((i & (-128)) != 0) {
-            this.out.write((i & 127) | 128);
-            i >>>= 7;
+    public final void writeVarint32(int value) throws IOException {
+        while ((value & (-128)) != 0) {
+            this.out.write((value & 127) | 128);
+            value >>>= 7;
         }
-        this.out.write(i & 127);
+        this.out.write(value & 127);
     }
 
-    public final void writeVarint64(long j) throws IOException {
-        while (((-128) & j) != 0) {
-            this.out.write((((int) j) & 127) | 128);
-            j >>>= 7;
+    public final void writeVarint64(long value) throws IOException {
+        while (((-128) & value) != 0) {
+            this.out.write((((int) value) & 127) | 128);
+            value >>>= 7;
         }
-        this.out.write(((int) j) & 127);
+        this.out.write(((int) value) & 127);
     }
 
     /**
@@ -126,16 +126,16 @@ public final class ProtoWriter implements EncodingContext {
             return this;
         }
         if (value instanceof Collection) {
-            Iterator it = ((Collection) value).iterator();
-            while (it.hasNext()) {
-                add(field, it.next(), false);
+            Iterator elementIterator = ((Collection) value).iterator();
+            while (elementIterator.hasNext()) {
+                add(field, elementIterator.next(), false);
             }
             return this;
         }
         if (value instanceof Map) {
-            Iterator it2 = ((Map) value).entrySet().iterator();
-            while (it2.hasNext()) {
-                encodeNested(MAP_ENTRY_ENCODER, field, (Map.Entry) it2.next(), false);
+            Iterator entryIterator = ((Map) value).entrySet().iterator();
+            while (entryIterator.hasNext()) {
+                encodeNested(MAP_ENTRY_ENCODER, field, (Map.Entry) entryIterator.next(), false);
             }
             return this;
         }
@@ -166,13 +166,13 @@ public final class ProtoWriter implements EncodingContext {
             return this;
         }
         if (value instanceof byte[]) {
-            byte[] bArr = (byte[]) value;
-            if (skipDefault && bArr.length == 0) {
+            byte[] byteArray = (byte[]) value;
+            if (skipDefault && byteArray.length == 0) {
                 return this;
             }
             writeVarint32((fieldNumber(field) << 3) | 2);
-            writeVarint32(bArr.length);
-            this.out.write(bArr);
+            writeVarint32(byteArray.length);
+            this.out.write(byteArray);
             return this;
         }
         // Lookup uses the exact class, so a subclass needs its own entry.
@@ -235,22 +235,22 @@ public final class ProtoWriter implements EncodingContext {
         counter.count = 0L;
         long length;
         try {
-            OutputStream outputStream = this.out;
+            OutputStream originalOut = this.out;
             this.out = counter;
             try {
                 encoder.encode(value, this);
             } finally {
                 // Restores the real stream even when the encoder throws.
-                this.out = outputStream;
+                this.out = originalOut;
             }
             length = counter.count;
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             try {
                 counter.close();
-            } catch (Throwable th2) {
-                th.addSuppressed(th2);
+            } catch (Throwable closeFailure) {
+                failure.addSuppressed(closeFailure);
             }
-            throw th;
+            throw failure;
         }
         counter.close();
         // An empty nested message is dropped entirely when skipDefault is set.

@@ -48,11 +48,11 @@ public final class ResultForwarder implements ResultContinuation {
         // list has exactly one, so the sink can tell the two apart by size.
         switch (this.kind) {
             case (byte)0: {
-               Object obj = input;
+               Object result = input;
                ResultSink sink = this.sink;
                // exceptionOrNull is non-null exactly when the Result is a failure, so this one
                // test decides between the three-entry error list and the one-entry value list.
-               Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+               Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
                if (error != null) {
                   // ErrorWithValues supplies its own three entries in the order first, second,
                   // third. Any other throwable is described by its simple class name, its
@@ -62,7 +62,7 @@ public final class ResultForwarder implements ResultContinuation {
                   // cause chain holds an UnknownHostException.
                   sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
                } else {
-                  Object value = ((Result)obj).unbox_impl();
+                  Object value = ((Result)result).unbox_impl();
                   // This branch runs only on success, so isFailure is false here and the value
                   // itself is sent. A value of another type throws ClassCastException and no list
                   // is submitted. A null success value is sent as a single null entry.
@@ -72,9 +72,9 @@ public final class ResultForwarder implements ResultContinuation {
                return Unit.INSTANCE;
             }
             case (byte)1: {
-                Object obj = input;
+                Object result = input;
                 ResultSink sink = this.sink;
-                Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+                Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
                 if (error != null) {
                     sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
                 } else {
@@ -86,13 +86,13 @@ public final class ResultForwarder implements ResultContinuation {
                 return Unit.INSTANCE;
             }
             case (byte)2: {
-                Object obj = input;
+                Object result = input;
                 ResultSink sink = this.sink;
-                Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+                Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
                 if (error != null) {
                     sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
                 } else {
-                    Object value = ((Result)obj).unbox_impl();
+                    Object value = ((Result)result).unbox_impl();
                     // Only on success. A value that is not a DataRecord throws ClassCastException
                     // before submit.
                     sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (DataRecord)value : null));
@@ -101,22 +101,22 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)3: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (DataRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)4: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
@@ -126,9 +126,9 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)5: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                // This kind recognises SeriesFailure instead of ErrorWithValues. An ErrorWithValues
                // arriving here gets the generic name, text and trace description.
@@ -141,9 +141,9 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)6: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
@@ -153,9 +153,9 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)7: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
@@ -165,13 +165,13 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)8: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // The success value must be a BackupLocation or null, or the cast throws before the
                // sink is called.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (BackupLocation)value : null));
@@ -180,13 +180,13 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)9: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // The success value must be a String or null. Kinds 17 and 21 forward the same type
                // the same way.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (String)value : null));
@@ -195,26 +195,26 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)10: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ItemRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)11: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // The success value must be a boxed Boolean or null. A primitive result reaches
                // here boxed, so null stays distinct from false.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
@@ -223,52 +223,52 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)12: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)13: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ConfigRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)14: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ItemRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)15: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // The cast checks only that the value is a List. Its element types are not checked
                // here, so a mismatch shows up only when the sink reads the elements.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
@@ -277,91 +277,91 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)16: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (ItemRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)17: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (String)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)18: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)19: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (EventRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)20: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (AccountRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)21: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (String)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)22: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // A byte[] is not an Object[], so the array becomes the single entry of the list
                // rather than being spread into it.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (byte[])value : null));
@@ -370,13 +370,13 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)23: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // The success value must be a MediaRecord or null. Kind 24 forwards the same type.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (MediaRecord)value : null));
             }
@@ -384,55 +384,55 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)24: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (MediaRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)25: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (EventRecord)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)26: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof ErrorWithValues ? CollectionUtils.arrayToList(((ErrorWithValues)error).first, ((ErrorWithValues)error).second, ((ErrorWithValues)error).third) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (Boolean)value : null));
             }
 
             return Unit.INSTANCE;
          }
          case (byte)27: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                // PairFailure carries only two values. The third entry is null so the failure list
                // keeps the same three-entry shape as every other kind. An ErrorWithValues arriving
                // here gets the generic description.
                sink.submit(error instanceof PairFailure ? CollectionUtils.arrayToList(((PairFailure)error).first, ((PairFailure)error).second, null) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                // Same List forwarding as kind 15, but failures are read as PairFailure instead of
                // ErrorWithValues.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
@@ -441,13 +441,13 @@ public final class ResultForwarder implements ResultContinuation {
             return Unit.INSTANCE;
          }
          case (byte)28: {
-            Object obj = input;
+            Object result = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)result).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof PairFailure ? CollectionUtils.arrayToList(((PairFailure)error).first, ((PairFailure)error).second, null) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)result).unbox_impl();
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));
             }
 
@@ -456,13 +456,13 @@ public final class ResultForwarder implements ResultContinuation {
          // Any kind without its own case, including negative bytes, lands here. It is handled
          // exactly like 27 and 28: PairFailure on failure, a List or null on success.
          default:
-            Object obj = input;
+            Object fallbackResult = input;
             ResultSink sink = this.sink;
-            Throwable error = Result.exceptionOrNull_impl(((Result)obj).unbox_impl());
+            Throwable error = Result.exceptionOrNull_impl(((Result)fallbackResult).unbox_impl());
             if (error != null) {
                sink.submit(error instanceof PairFailure ? CollectionUtils.arrayToList(((PairFailure)error).first, ((PairFailure)error).second, null) : CollectionUtils.arrayToList(error.getClass().getSimpleName(), error.toString(), ExceptionFactory.buildMessage("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))));
             } else {
-               Object value = ((Result)obj).unbox_impl();
+               Object value = ((Result)fallbackResult).unbox_impl();
                // The cast checks only that the value is a List, not its elements. A value of
                // another type throws ClassCastException and nothing is submitted.
                sink.submit(CollectionUtils.singletonList(!Result.isFailure_impl(value) ? (List)value : null));

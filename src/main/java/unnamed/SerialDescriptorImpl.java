@@ -66,11 +66,11 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
     }
 
     @Override
-    public final int getElementIndex(String str) {
-        str.getClass();
-        Integer num = (Integer) this.nameToIndex.get(str);
-        if (num != null) {
-            return num.intValue();
+    public final int getElementIndex(String name) {
+        name.getClass();
+        Integer index = (Integer) this.nameToIndex.get(name);
+        if (index != null) {
+            return index.intValue();
         }
         return -3;
     }

@@ -15,8 +15,8 @@ public final class SuspendCallWrapper extends SuspendFunctionFrame {
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
-        this.resultValue = obj;
+    public final Object resumeStep(Object outcome) {
+        this.resultValue = outcome;
         this.continuationState |= Integer.MIN_VALUE;
         return SuspendCallBody.call(null, null, false, this);
     }

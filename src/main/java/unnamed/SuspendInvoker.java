@@ -18,21 +18,21 @@ public final class SuspendInvoker extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Label 0 starts the call and 1 means it is resumed with a result. Any later resume fails
         // as already completed.
         byte state = this.label;
         if (state != 0) {
             if (state == 1) {
                 this.label = 2;
-                ResultKt.throwOnFailure(obj);
-                return obj;
+                ResultKt.throwOnFailure(result);
+                return result;
             }
             StateErrors.fail("This coroutine had already completed");
             return null;
         }
         this.label = 1;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         TwoArgFunction function = this.block;
         // Checks that block takes two arguments before calling it.
         FunctionArity.check(2, function);

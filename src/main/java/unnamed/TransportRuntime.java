@@ -14,9 +14,9 @@ public final class TransportRuntime {
     public final TransportUploader uploader;
 
     public static TransportRuntime getInstance() {
-        TransportRuntimeComponent instanceRef = instance;
-        if (instanceRef != null) {
-            return instanceRef.transportRuntime.get();
+        TransportRuntimeComponent component = instance;
+        if (component != null) {
+            return component.transportRuntime.get();
         }
         ErrorLogger.fail("Not initialized!");
         return null;
@@ -43,28 +43,28 @@ public final class TransportRuntime {
         initializer.executor.execute(new PauseCheckTask(initializer, (byte) 10));
     }
 
-    public final TransportFactory createFactory(TransportDestination block) {
-        Set priorities;
+    public final TransportFactory createFactory(TransportDestination destination) {
+        Set encodings;
 
-        if (block != null) {
-            priorities = Collections.unmodifiableSet(TransportDestination.SUPPORTED_ENCODINGS);
+        if (destination != null) {
+            encodings = Collections.unmodifiableSet(TransportDestination.SUPPORTED_ENCODINGS);
         } else {
-            priorities = Collections.singleton(new TransportEncoding("proto"));
+            encodings = Collections.singleton(new TransportEncoding("proto"));
         }
 
         TransportContextBuilder builder = TransportContext.builder();
-        block.getClass();
+        destination.getClass();
         builder.backendName = "";
 
-        String mode = block.endPoint;
-        String extra = block.apiKey;
+        String endpoint = destination.endPoint;
+        String apiKeyOrEmpty = destination.apiKey;
 
-        if (extra == null) extra = "";
+        if (apiKeyOrEmpty == null) apiKeyOrEmpty = "";
 
-        builder.extras = ("1$" + mode + "\\" + extra).getBytes(Charset.forName("UTF-8"));
+        builder.extras = ("1$" + endpoint + "\\" + apiKeyOrEmpty).getBytes(Charset.forName("UTF-8"));
 
         TransportContext baseContext = builder.build();
 
-        return new TransportFactory(priorities, baseContext, this, (byte) 8);
+        return new TransportFactory(encodings, baseContext, this, (byte) 8);
     }
 }

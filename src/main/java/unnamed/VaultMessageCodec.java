@@ -93,25 +93,25 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         this.tag = (byte) 4;
     }
 
-    public VaultMessageCodec(byte b) {
-        this.tag = b;
+    public VaultMessageCodec(byte variantTag) {
+        this.tag = variantTag;
     }
 
     @Override
-    public final boolean equivalent(Object obj, Object obj2) {
+    public final boolean equivalent(Object first, Object second) {
         // Tag 18 compares by identity. Every other tag, including 20, goes to Equality.areEqual.
         switch (this.tag) {
             case 18:
-                return obj == obj2;
+                return first == second;
             default:
-                return Equality.areEqual(obj, obj2);
+                return Equality.areEqual(first, second);
         }
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Throws ClassCastException for any non-null value that is not a byte array.
-        return (byte[]) obj;
+        return (byte[]) value;
     }
 
     @Override
@@ -329,58 +329,58 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("method", methodCall.method);
             jSONObject.put("args", JSONUtil.wrap(methodCall.arguments));
-            Object a = JSONUtil.wrap(jSONObject);
-            if (a instanceof String) {
-                return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
+            Object wrapped = JSONUtil.wrap(jSONObject);
+            if (wrapped instanceof String) {
+                return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) wrapped));
             }
-            return Utf8Buffers.toDirectBuffer(a.toString());
+            return Utf8Buffers.toDirectBuffer(wrapped.toString());
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
     }
 
     @Override
-    public final ByteBuffer encodeSuccessEnvelope(Object obj) {
+    public final ByteBuffer encodeSuccessEnvelope(Object result) {
         // A success reply is a one-element array, the shape decodeEnvelope returns as a plain value.
-        JSONArray put = new JSONArray().put(JSONUtil.wrap(obj));
-        if (put == null) {
+        JSONArray envelope = new JSONArray().put(JSONUtil.wrap(result));
+        if (envelope == null) {
             return null;
         }
-        Object a = JSONUtil.wrap(put);
-        if (a instanceof String) {
-            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
+        Object wrapped = JSONUtil.wrap(envelope);
+        if (wrapped instanceof String) {
+            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) wrapped));
         }
-        return Utf8Buffers.toDirectBuffer(a.toString());
+        return Utf8Buffers.toDirectBuffer(wrapped.toString());
     }
 
     @Override
-    public final ByteBuffer encodeErrorEnvelopeWithStacktrace(String str, String str2) {
+    public final ByteBuffer encodeErrorEnvelopeWithStacktrace(String message, String details) {
         // This reply has four elements: "error", the first string, JSON null, then the second
         // string.
-        JSONArray put = new JSONArray().put("error").put(JSONUtil.wrap(str)).put(JSONObject.NULL).put(JSONUtil.wrap(str2));
-        if (put == null) {
+        JSONArray envelope = new JSONArray().put("error").put(JSONUtil.wrap(message)).put(JSONObject.NULL).put(JSONUtil.wrap(details));
+        if (envelope == null) {
             return null;
         }
-        Object a = JSONUtil.wrap(put);
-        if (a instanceof String) {
-            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
+        Object wrapped = JSONUtil.wrap(envelope);
+        if (wrapped instanceof String) {
+            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) wrapped));
         }
-        return Utf8Buffers.toDirectBuffer(a.toString());
+        return Utf8Buffers.toDirectBuffer(wrapped.toString());
     }
 
     @Override
-    public final ByteBuffer encodeErrorEnvelope(String str, String str2, Object obj) {
+    public final ByteBuffer encodeErrorEnvelope(String code, String message, Object details) {
         // A three-element array, which decodeEnvelope turns into a FlutterException when the first element is a string and
         // the second is a string or null.
-        JSONArray put = new JSONArray().put(str).put(JSONUtil.wrap(str2)).put(JSONUtil.wrap(obj));
-        if (put == null) {
+        JSONArray envelope = new JSONArray().put(code).put(JSONUtil.wrap(message)).put(JSONUtil.wrap(details));
+        if (envelope == null) {
             return null;
         }
-        Object a = JSONUtil.wrap(put);
-        if (a instanceof String) {
-            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) a));
+        Object wrapped = JSONUtil.wrap(envelope);
+        if (wrapped instanceof String) {
+            return Utf8Buffers.toDirectBuffer(JSONObject.quote((String) wrapped));
         }
-        return Utf8Buffers.toDirectBuffer(a.toString());
+        return Utf8Buffers.toDirectBuffer(wrapped.toString());
     }
 
     @Override
@@ -402,32 +402,32 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
     @Override
     public final MethodCall decodeMethodCall(ByteBuffer byteBuffer) {
         try {
-            Object nextValue = null;
+            Object parsed = null;
             // A null buffer leaves the value null and ends in "Invalid method call: null".
             if (byteBuffer != null) {
                 JSONTokener jSONTokener = new JSONTokener(Utf8Buffers.toText(byteBuffer));
-                nextValue = jSONTokener.nextValue();
+                parsed = jSONTokener.nextValue();
                 // Anything after the first JSON value is rejected, so two concatenated messages
                 // fail.
                 if (jSONTokener.more()) {
                     throw new IllegalArgumentException("Invalid JSON");
                 }
             }
-            if (nextValue instanceof JSONObject) {
-                JSONObject jSONObject = (JSONObject) nextValue;
+            if (parsed instanceof JSONObject) {
+                JSONObject jSONObject = (JSONObject) parsed;
                 // A missing "method" key throws JSONException, which is reported as "Invalid
                 // JSON". A method that is not a string ends in "Invalid method call".
-                Object obj2 = jSONObject.get("method");
-                Object opt = jSONObject.opt("args");
+                Object methodName = jSONObject.get("method");
+                Object arguments = jSONObject.opt("args");
                 // JSON null args are handed on as Java null.
-                if (opt == JSONObject.NULL) {
-                    opt = null;
+                if (arguments == JSONObject.NULL) {
+                    arguments = null;
                 }
-                if (obj2 instanceof String) {
-                    return new MethodCall((String) obj2, opt);
+                if (methodName instanceof String) {
+                    return new MethodCall((String) methodName, arguments);
                 }
             }
-            throw new IllegalArgumentException("Invalid method call: " + nextValue);
+            throw new IllegalArgumentException("Invalid method call: " + parsed);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
@@ -437,41 +437,41 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
     public final Object decodeEnvelope(ByteBuffer byteBuffer) {
         try {
             JSONTokener jSONTokener = new JSONTokener(Utf8Buffers.toText(byteBuffer));
-            Object nextValue = jSONTokener.nextValue();
+            Object parsed = jSONTokener.nextValue();
             if (jSONTokener.more()) {
                 throw new IllegalArgumentException("Invalid JSON");
             }
-            if (nextValue instanceof JSONArray) {
-                JSONArray jSONArray = (JSONArray) nextValue;
+            if (parsed instanceof JSONArray) {
+                JSONArray jSONArray = (JSONArray) parsed;
                 int length = jSONArray.length();
                 // A one-element array is a success value, with JSON null mapped to Java null.
                 if (length == 1) {
-                    Object opt = jSONArray.opt(0);
-                    if (opt == JSONObject.NULL) {
+                    Object value = jSONArray.opt(0);
+                    if (value == JSONObject.NULL) {
                         return null;
                     }
-                    return opt;
+                    return value;
                 }
                 // A three-element array always ends in an exception. It is FlutterException when the first
                 // element is a string and the second is a string or null, and
                 // IllegalArgumentException otherwise.
                 if (jSONArray.length() == 3) {
-                    Object obj2 = jSONArray.get(0);
-                    Object opt2 = jSONArray.opt(1);
-                    Object obj3 = JSONObject.NULL;
-                    if (opt2 == obj3) {
-                        opt2 = null;
+                    Object code = jSONArray.get(0);
+                    Object message = jSONArray.opt(1);
+                    Object jsonNull = JSONObject.NULL;
+                    if (message == jsonNull) {
+                        message = null;
                     }
-                    Object opt3 = jSONArray.opt(2);
-                    if (opt3 == obj3) {
-                        opt3 = null;
+                    Object details = jSONArray.opt(2);
+                    if (details == jsonNull) {
+                        details = null;
                     }
-                    if ((obj2 instanceof String) && (opt2 == null || (opt2 instanceof String))) {
-                        throw new FlutterException((String) obj2, (String) opt2, opt3);
+                    if ((code instanceof String) && (message == null || (message instanceof String))) {
+                        throw new FlutterException((String) code, (String) message, details);
                     }
                 }
             }
-            throw new IllegalArgumentException("Invalid envelope: " + nextValue);
+            throw new IllegalArgumentException("Invalid envelope: " + parsed);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
@@ -488,20 +488,20 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
             if (message.charAt(i) == '\n') {
                 i++;
             } else {
-                int coerceAtMost = Math.min(i + 4000, length);
-                if (coerceAtMost != message.length() && message.charAt(coerceAtMost) != '\n') {
+                int end = Math.min(i + 4000, length);
+                if (end != message.length() && message.charAt(end) != '\n') {
                     // The backward search for a newline stops short of i itself. With no newline
                     // found, the chunk is cut hard at 4000 characters, so a 9000-character message
                     // without newlines logs as 4000, 4000 and 1000.
-                    for (int i2 = coerceAtMost - 1; i2 > i; i2--) {
-                        if (message.charAt(i2) == '\n') {
-                            coerceAtMost = i2;
+                    for (int j = end - 1; j > i; j--) {
+                        if (message.charAt(j) == '\n') {
+                            end = j;
                             break;
                         }
                     }
                 }
-                Log.println(priority, "X-LOG", message.substring(i, coerceAtMost));
-                i = coerceAtMost;
+                Log.println(priority, "X-LOG", message.substring(i, end));
+                i = end;
             }
         }
     }
@@ -521,92 +521,91 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
             InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
-        File file = new File(context.getFilesDir(), "db_key.bin");
-        if (file.exists()) {
+        File keyFile = new File(context.getFilesDir(), "db_key.bin");
+        if (keyFile.exists()) {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             // When the key file exists but the keystore alias is gone, the stored key can no
             // longer be decrypted. Calling getOrCreateKeystoreKey first would only make a new,
             // unrelated key, so the database is set aside and a fresh key is created below.
             if (!keyStore.containsAlias("letay_db_v1")) {
-                setAsideDatabase(context, file);
+                setAsideDatabase(context, keyFile);
             } else {
                 // The key file holds a 12-byte IV followed by the encrypted key.
-                byte[] b = FilesKt.readBytes(file);
+                byte[] fileBytes = FilesKt.readBytes(keyFile);
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey secretKey = getOrCreateKeystoreKey();
-                or2.copyOfRangeToIndexCheck(12, b.length);
-                byte[] nonce = Arrays.copyOfRange(b, 0, 12);
-                // Mode 2 is Cipher.DECRYPT_MODE. The first 12 bytes of the file serve as the GCM
-                // nonce.
+                or2.copyOfRangeToIndexCheck(12, fileBytes.length);
+                byte[] nonce = Arrays.copyOfRange(fileBytes, 0, 12);
+                // The first 12 bytes of the file serve as the GCM nonce.
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, nonce));
                 try {
-                    int length = b.length;
-                    or2.copyOfRangeToIndexCheck(length, b.length);
-                    byte[] encrypted = Arrays.copyOfRange(b, 12, length);
-                    byte[] doFinal = cipher.doFinal(encrypted);
+                    int length = fileBytes.length;
+                    or2.copyOfRangeToIndexCheck(length, fileBytes.length);
+                    byte[] encrypted = Arrays.copyOfRange(fileBytes, 12, length);
+                    byte[] decryptedKey = cipher.doFinal(encrypted);
                     // Both return paths format the 32 raw bytes the same way, so the returned
                     // string is the same on the first call and on later calls. Changing the
                     // formatting in one place only would hand the database a different key.
-                    return ArraysKt.joinToString(doFinal, "", new ByteFormatter((byte) 15), 30);
+                    return ArraysKt.joinToString(decryptedKey, "", new ByteFormatter((byte) 15), 30);
                 } catch (AEADBadTagException unused) {
-                    setAsideDatabase(context, file);
+                    setAsideDatabase(context, keyFile);
                 }
             }
         }
         // Reached only when no key was returned above. A database of at least 16 bytes that does
         // not begin with the plain "SQLite format 3" header is moved aside, since its key could
         // not be recovered. A file with the plain header, or a shorter file, is left in place.
-        File file2 = new File(context.getDir("flutter", Context.MODE_PRIVATE), "db.sqlite");
-        if (file2.length() >= 16) {
-            FileInputStream fileInputStream = new FileInputStream(file2);
-            boolean z;
+        File databaseFile = new File(context.getDir("flutter", Context.MODE_PRIVATE), "db.sqlite");
+        if (databaseFile.length() >= 16) {
+            FileInputStream fileInputStream = new FileInputStream(databaseFile);
+            boolean hasPlainHeader;
             try {
                 // Only the 15 characters of the header text are compared. The length check of 16
                 // covers the full 16-byte header, which ends in a zero byte.
-                byte[] bArr = new byte[15];
-                fileInputStream.read(bArr);
-                z = new String(bArr, Charsets.US_ASCII).equals("SQLite format 3");
-            } catch (Throwable th) {
+                byte[] header = new byte[15];
+                fileInputStream.read(header);
+                hasPlainHeader = new String(header, Charsets.US_ASCII).equals("SQLite format 3");
+            } catch (Throwable readError) {
                 try {
-                    throw th;
+                    throw readError;
                 } finally {
-                    ru2.closeFinally(fileInputStream, th);
+                    ru2.closeFinally(fileInputStream, readError);
                 }
             }
             fileInputStream.close();
-            if (!z) {
-                setAsideDatabase(context, file);
+            if (!hasPlainHeader) {
+                setAsideDatabase(context, keyFile);
             }
         }
-        byte[] bArr2 = new byte[32];
-        new SecureRandom().nextBytes(bArr2);
-        Cipher cipher2 = Cipher.getInstance("AES/GCM/NoPadding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. The keystore picks a random IV, and the reading branch
+        byte[] newKey = new byte[32];
+        new SecureRandom().nextBytes(newKey);
+        Cipher encryptingCipher = Cipher.getInstance("AES/GCM/NoPadding");
+        // The keystore picks a random IV, and the reading branch
         // above takes its first 12 bytes as that IV.
-        cipher2.init(Cipher.ENCRYPT_MODE, getOrCreateKeystoreKey());
+        encryptingCipher.init(Cipher.ENCRYPT_MODE, getOrCreateKeystoreKey());
         // Writing to a temporary file and then renaming it keeps a partly written db_key.bin from
         // being read by the branch above.
-        File file3 = new File(context.getFilesDir(), "db_key.bin.tmp");
-        byte[] iv = cipher2.getIV();
-        byte[] doFinal2 = cipher2.doFinal(bArr2);
+        File tempKeyFile = new File(context.getFilesDir(), "db_key.bin.tmp");
+        byte[] iv = encryptingCipher.getIV();
+        byte[] encryptedKey = encryptingCipher.doFinal(newKey);
         // The file layout is the IV followed by the ciphertext with its 16-byte tag: 12 + 32 + 16
         // = 60 bytes for the 32-byte key.
-        byte[] result = Arrays.copyOf(iv, iv.length + doFinal2.length);
-        System.arraycopy(doFinal2, 0, result, iv.length, doFinal2.length);
-        FileOutputStream fileOutputStream = new FileOutputStream(file3);
+        byte[] fileContents = Arrays.copyOf(iv, iv.length + encryptedKey.length);
+        System.arraycopy(encryptedKey, 0, fileContents, iv.length, encryptedKey.length);
+        FileOutputStream fileOutputStream = new FileOutputStream(tempKeyFile);
         try {
-            fileOutputStream.write(result);
-        } catch (Throwable th2) {
+            fileOutputStream.write(fileContents);
+        } catch (Throwable writeError) {
             try {
-                throw th2;
+                throw writeError;
             } finally {
-                ru2.closeFinally(fileOutputStream, th2);
+                ru2.closeFinally(fileOutputStream, writeError);
             }
         }
         fileOutputStream.close();
-        file3.renameTo(file);
-        return ArraysKt.joinToString(bArr2, "", new ByteFormatter((byte) 15), 30);
+        tempKeyFile.renameTo(keyFile);
+        return ArraysKt.joinToString(newKey, "", new ByteFormatter((byte) 15), 30);
     }
 
     // Periods are [start, end] pairs; an end of 0 marks the period that is still open.
@@ -615,30 +614,30 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         // not reported to the caller.
         try {
             File file = new File(context.getFilesDir(), "dz_periods.json");
-            JSONArray jSONArray = file.exists() ? new JSONArray(FilesKt.readText(file)) : new JSONArray();
+            JSONArray periods = file.exists() ? new JSONArray(FilesKt.readText(file)) : new JSONArray();
             long currentTimeMillis = System.currentTimeMillis();
             // Only the last period is checked, so at most one period is open at a time. Calling
             // again with the same state adds nothing.
-            boolean hasOpenPeriod = jSONArray.length() > 0 && jSONArray.getJSONArray(jSONArray.length() - 1).getLong(1) == 0;
+            boolean hasOpenPeriod = periods.length() > 0 && periods.getJSONArray(periods.length() - 1).getLong(1) == 0;
             if (active && !hasOpenPeriod) {
-                jSONArray.put(new JSONArray().put(currentTimeMillis).put(0L));
+                periods.put(new JSONArray().put(currentTimeMillis).put(0L));
             }
             if (!active && hasOpenPeriod) {
-                jSONArray.getJSONArray(jSONArray.length() - 1).put(1, currentTimeMillis);
+                periods.getJSONArray(periods.length() - 1).put(1, currentTimeMillis);
             }
             // Keep the open period and those that ended within the last 62 days.
-            JSONArray jSONArray2 = new JSONArray();
-            int length = jSONArray.length();
-            for (int i2 = 0; i2 < length; i2++) {
-                JSONArray jSONArray3 = jSONArray.getJSONArray(i2);
+            JSONArray keptPeriods = new JSONArray();
+            int length = periods.length();
+            for (int i = 0; i < length; i++) {
+                JSONArray period = periods.getJSONArray(i);
                 // Periods whose end is 62 days old or more (62 × 86,400,000 ms = 5,356,800,000)
                 // are dropped. An open period is never dropped, however old its start.
-                if (jSONArray3.getLong(1) == 0 || currentTimeMillis - jSONArray3.getLong(1) < 5356800000L) {
-                    jSONArray2.put(jSONArray3);
+                if (period.getLong(1) == 0 || currentTimeMillis - period.getLong(1) < 5356800000L) {
+                    keptPeriods.put(period);
                 }
             }
-            String jSONArray4 = jSONArray2.toString();
-            FilesKt.writeText(file, jSONArray4);
+            String json = keptPeriods.toString();
+            FilesKt.writeText(file, json);
         } catch (Exception unused) {
         }
     }
@@ -676,16 +675,16 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
      * Renames the database and its WAL, SHM and journal files to ".lost" rather than deleting
      * them. It then deletes the key file, so the next key request generates a new one.
      */
-    public static void setAsideDatabase(Context context, File file) {
-        String[] strArr = {"db.sqlite", "db.sqlite-wal", "db.sqlite-shm", "db.sqlite-journal"};
+    public static void setAsideDatabase(Context context, File keyFile) {
+        String[] databaseFileNames = {"db.sqlite", "db.sqlite-wal", "db.sqlite-shm", "db.sqlite-journal"};
         File dir = context.getDir("flutter", Context.MODE_PRIVATE);
-        for (String str : (List<String>) wp.listOf(strArr)) {
-            File file2 = new File(dir, str);
-            if (file2.exists()) {
-                file2.renameTo(new File(dir, str + ".lost"));
+        for (String fileName : (List<String>) wp.listOf(databaseFileNames)) {
+            File databaseFile = new File(dir, fileName);
+            if (databaseFile.exists()) {
+                databaseFile.renameTo(new File(dir, fileName + ".lost"));
             }
         }
-        file.delete();
+        keyFile.delete();
         Log.w("LetayVault", "db key lost (backup/transfer) — database set aside, starting clean");
     }
 
@@ -706,14 +705,14 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         // Purpose 3 is encrypt plus decrypt (1 | 2). The key stays in the keystore under the
         // alias, so later calls return it from the branch above instead of generating again.
         keyGenerator.init(new KeyGenParameterSpec.Builder("letay_db_v1", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
-        SecretKey generateKey = keyGenerator.generateKey();
-        return generateKey;
+        SecretKey newKey = keyGenerator.generateKey();
+        return newKey;
     }
 
     // Returns the five apps with the most mobile traffic since the start of the month, counted within the recorded periods.
     public static List getMonthlyDataUsage(Context context) throws IOException, JSONException {
-        File file = new File(context.getFilesDir(), "dz_periods.json");
-        if (!file.exists()) {
+        File periodsFile = new File(context.getFilesDir(), "dz_periods.json");
+        if (!periodsFile.exists()) {
             // Without the periods file there is nothing to count, so EmptyList.INSTANCE is returned. The same
             // happens when the stats service is absent.
             return EmptyList.INSTANCE;
@@ -727,84 +726,84 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long timeInMillis = calendar.getTimeInMillis();
-        long currentTimeMillis = System.currentTimeMillis();
+        long monthStart = calendar.getTimeInMillis();
+        long now = System.currentTimeMillis();
         NetworkStatsManager networkStatsManager = context.getSystemService(NetworkStatsManager.class);
         if (networkStatsManager == null) {
             return EmptyList.INSTANCE;
         }
-        HashMap hashMap = new HashMap();
-        JSONArray jSONArray = new JSONArray(FilesKt.readText(file));
-        int length = jSONArray.length();
+        HashMap bytesByUid = new HashMap();
+        JSONArray periods = new JSONArray(FilesKt.readText(periodsFile));
+        int length = periods.length();
         for (int i = 0; i < length; i++) {
-            JSONArray jSONArray2 = jSONArray.getJSONArray(i);
+            JSONArray period = periods.getJSONArray(i);
             // Each period is clipped to this month. One running from the 28th of last month to the
             // 3rd counts only from the 1st at midnight to the 3rd. An open period ends now, and a
             // period that ended before the month began fails the check below and is skipped.
-            long max = Math.max(jSONArray2.getLong(0), timeInMillis);
-            long j = jSONArray2.getLong(1);
-            if (j == 0) {
-                j = currentTimeMillis;
+            long start = Math.max(period.getLong(0), monthStart);
+            long end = period.getLong(1);
+            if (end == 0) {
+                end = now;
             }
-            if (j > max) {
+            if (end > start) {
                 try {
                     // Type 0 is ConnectivityManager.TYPE_MOBILE, so only mobile traffic is
                     // counted. A failing query skips that period only.
-                    NetworkStats querySummary = networkStatsManager.querySummary(0, (String) null, max, j);
+                    NetworkStats summary = networkStatsManager.querySummary(0, (String) null, start, end);
                     NetworkStats.Bucket bucket = new NetworkStats.Bucket();
-                    while (querySummary.hasNextBucket()) {
-                        querySummary.getNextBucket(bucket);
-                        Integer valueOf = Integer.valueOf(bucket.getUid());
-                        Long l = (Long) hashMap.get(Integer.valueOf(bucket.getUid()));
+                    while (summary.hasNextBucket()) {
+                        summary.getNextBucket(bucket);
+                        Integer bucketUid = Integer.valueOf(bucket.getUid());
+                        Long previousTotal = (Long) bytesByUid.get(Integer.valueOf(bucket.getUid()));
                         // Totals are summed per uid across all periods, received plus sent bytes.
-                        hashMap.put(valueOf, Long.valueOf((l != null ? l.longValue() : 0L) + bucket.getRxBytes() + bucket.getTxBytes()));
+                        bytesByUid.put(bucketUid, Long.valueOf((previousTotal != null ? previousTotal.longValue() : 0L) + bucket.getRxBytes() + bucket.getTxBytes()));
                     }
-                    querySummary.close();
+                    summary.close();
                 } catch (Exception unused) {
                 }
             }
         }
         PackageManager packageManager = context.getPackageManager();
-        int i2 = context.getApplicationInfo().uid;
-        Set entrySet = hashMap.entrySet();
-        Iterable iterable = (Iterable) entrySet;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            Map.Entry entry = (Map.Entry) obj;
+        int ownUid = context.getApplicationInfo().uid;
+        Set entrySet = bytesByUid.entrySet();
+        Iterable entries = (Iterable) entrySet;
+        ArrayList otherAppEntries = new ArrayList();
+        for (Object candidate : entries) {
+            Map.Entry entry = (Map.Entry) candidate;
             // Uids with no traffic and this app's own uid are left out.
             if (((Number) entry.getValue()).longValue() > 0) {
-                Integer num = (Integer) entry.getKey();
-                if (num == null || num.intValue() != i2) {
-                    arrayList.add(obj);
+                Integer entryUid = (Integer) entry.getKey();
+                if (entryUid == null || entryUid.intValue() != ownUid) {
+                    otherAppEntries.add(candidate);
                 }
             }
         }
-        Iterable topEntries = CollectionsKt.take(5, CollectionsKt.sortedWith(arrayList, new EntryComparator((byte) 0)));
-        ArrayList arrayList2 = new ArrayList(wp.collectionSizeOrDefault(topEntries, 10));
-        for (Map.Entry next : (Iterable<Map.Entry>) topEntries) {
-            int intValue = ((Integer) next.getKey()).intValue();
-            long longValue = ((Long) next.getValue()).longValue();
-            String[] packagesForUid = packageManager.getPackagesForUid(intValue);
+        Iterable topEntries = CollectionsKt.take(5, CollectionsKt.sortedWith(otherAppEntries, new EntryComparator((byte) 0)));
+        ArrayList usageList = new ArrayList(wp.collectionSizeOrDefault(topEntries, 10));
+        for (Map.Entry topEntry : (Iterable<Map.Entry>) topEntries) {
+            int appUid = ((Integer) topEntry.getKey()).intValue();
+            long totalBytes = ((Long) topEntry.getValue()).longValue();
+            String[] packagesForUid = packageManager.getPackagesForUid(appUid);
             // Only the first package of a shared uid is reported. A uid with no package is shown
             // as "uid N".
-            String str = (packagesForUid == null || packagesForUid.length == 0) ? null : packagesForUid[0];
-            if (str == null) {
-                str = "uid " + intValue;
+            String packageName = (packagesForUid == null || packagesForUid.length == 0) ? null : packagesForUid[0];
+            if (packageName == null) {
+                packageName = "uid " + appUid;
             }
-            String obj2;
+            String label;
             try {
-                obj2 = packageManager.getApplicationLabel(packageManager.getApplicationInfo(str, 0)).toString();
+                label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
             } catch (Exception unused2) {
                 // Uids below 10000 belong to the system on Android, so they get a fixed system
                 // label when no app label is found. Others fall back to the package string.
-                if (intValue < Process.FIRST_APPLICATION_UID) {
-                    obj2 = "Система";
+                if (appUid < Process.FIRST_APPLICATION_UID) {
+                    label = "Система";
                 } else {
-                    obj2 = str;
+                    label = packageName;
                 }
             }
-            arrayList2.add(MapsKt.mapOf(new Pair("pkg", str), new Pair("label", obj2), new Pair("bytes", Long.valueOf(longValue))));
+            usageList.add(MapsKt.mapOf(new Pair("pkg", packageName), new Pair("label", label), new Pair("bytes", Long.valueOf(totalBytes))));
         }
-        return arrayList2;
+        return usageList;
     }
 }

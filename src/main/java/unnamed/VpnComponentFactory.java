@@ -13,17 +13,17 @@ public final class VpnComponentFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte b = this.type;
-        OneVpnService svc = this.service;
-        switch (b) {
+        byte kind = this.type;
+        OneVpnService vpnService = this.service;
+        switch (kind) {
             case 0:
-                return new NetworkWatchdog(svc, svc.serviceScope, svc.getTunnelBuilder(), new ServiceHooks(svc, (byte) 0));
+                return new NetworkWatchdog(vpnService, vpnService.serviceScope, vpnService.getTunnelBuilder(), new ServiceHooks(vpnService, (byte) 0));
             case 1:
-                return new TunnelBuilder(svc, svc.serviceScope, new ServiceHooks(svc, (byte) 1));
+                return new TunnelBuilder(vpnService, vpnService.serviceScope, new ServiceHooks(vpnService, (byte) 1));
             case 2:
-                return new ServiceHelper(svc);
+                return new ServiceHelper(vpnService);
             default:
-                return new ServiceMonitor(svc);
+                return new ServiceMonitor(vpnService);
         }
     }
 }

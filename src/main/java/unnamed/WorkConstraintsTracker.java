@@ -11,13 +11,13 @@ public final class WorkConstraintsTracker {
 
     public WorkConstraintsTracker(ConstraintTrackers dependencies) {
         dependencies.getClass();
-        ConstraintTracker firstTracker = dependencies.batteryChargingTracker;
+        ConstraintTracker chargingTracker = dependencies.batteryChargingTracker;
         NetworkStateTracker networkTracker = dependencies.networkStateTracker;
-        SimpleConstraintController firstController = new SimpleConstraintController(firstTracker, (byte) 0);
-        BatteryNotLowTracker secondTracker = dependencies.batteryNotLowTracker;
-        SimpleConstraintController secondController = new SimpleConstraintController(secondTracker, (byte) 1);
-        ConstraintTracker thirdTracker = dependencies.storageNotLowTracker;
-        ArrayList controllers = wp.arrayListOf(new ConstraintController[]{firstController, secondController, new SimpleConstraintController(thirdTracker, (byte) 4)});
+        SimpleConstraintController chargingController = new SimpleConstraintController(chargingTracker, (byte) 0);
+        BatteryNotLowTracker batteryLevelTracker = dependencies.batteryNotLowTracker;
+        SimpleConstraintController batteryLevelController = new SimpleConstraintController(batteryLevelTracker, (byte) 1);
+        ConstraintTracker storageTracker = dependencies.storageNotLowTracker;
+        ArrayList controllers = wp.arrayListOf(new ConstraintController[]{chargingController, batteryLevelController, new SimpleConstraintController(storageTracker, (byte) 4)});
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Object systemService = dependencies.context.getSystemService("connectivity");
             systemService.getClass();

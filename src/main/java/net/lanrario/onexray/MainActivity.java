@@ -287,14 +287,14 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             VpnStatusReceiver vpnStatusReceiver = new VpnStatusReceiver(this, (byte) 2);
             this.vpnStatusReceiver = vpnStatusReceiver;
             IntentFilter intentFilter = new IntentFilter("net.lanrario.onexray.VPN_STATUS");
-            // 1000 is IntentFilter.SYSTEM_HIGH_PRIORITY. Priority only orders delivery of ordered
+            // Priority only orders delivery of ordered
             // broadcasts.
             intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
             if (vpnStatusReceiver != null) {
-                // The flags overload exists from API 33 on. 4 is RECEIVER_NOT_EXPORTED, so other
+                // The flags overload exists from API 33 on. RECEIVER_NOT_EXPORTED means other
                 // apps cannot deliver to this receiver.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    registerReceiver(vpnStatusReceiver, intentFilter, 4);
+                    registerReceiver(vpnStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(vpnStatusReceiver, intentFilter);
                 }
@@ -518,8 +518,8 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         if (PrewarmState.connection == null) {
             PrewarmConnection prewarmConnection = new PrewarmConnection();
             try {
-                // 1 is BIND_AUTO_CREATE, which creates the service if it is not running.
-                if (bindService(new Intent(this, Prewarm$Svc.class), prewarmConnection, 1)) {
+                // BIND_AUTO_CREATE creates the service if it is not running.
+                if (bindService(new Intent(this, Prewarm$Svc.class), prewarmConnection, Context.BIND_AUTO_CREATE)) {
                     PrewarmState.connection = prewarmConnection;
                 }
             } catch (Throwable th) {
