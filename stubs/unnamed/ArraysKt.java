@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's array joinToString, as the app's bundled stdlib names it.
+// Stand-in for Kotlin's array joinToString.
 package unnamed;
 
 import java.util.function.Function;

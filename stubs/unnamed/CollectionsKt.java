@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's iterable helpers sortedWith, take and toCollection, as the app's bundled stdlib names them.
+// Stand-in for Kotlin's iterable helpers sortedWith, take and toCollection.
 package unnamed;
 
 import java.util.ArrayList;

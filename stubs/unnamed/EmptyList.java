@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's EmptyList, as the app's bundled stdlib names it.
+// Stand-in for Kotlin's EmptyList.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's file helpers (readBytes, readText, writeText) as the app's bundled stdlib names them.
+// Stand-in for Kotlin's file helpers (readBytes, readText, writeText).
 package unnamed;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's map builders (mapCapacity, mapOf, toMap), as the app's bundled stdlib names them.
+// Stand-in for Kotlin's map builders (mapCapacity, mapOf, toMap).
 package unnamed;
 
 import java.util.LinkedHashMap;

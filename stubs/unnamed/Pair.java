@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Pair, as the app's bundled stdlib names it.
+// Stand-in for Kotlin's Pair.
 package unnamed;
 
 public final class Pair {
