@@ -75,15 +75,15 @@ public abstract class ApiCompat {
                 Log.w("NativeCore", "no packed core for " + ArrayUtils.joinToString(Build.SUPPORTED_ABIS, null, 63) + " \u2014 using lib/");
                 return;
             }
-            PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+            PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             // getLongVersionCode exists only from API 28; older releases have only the int
             // versionCode.
-            long versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? pi.getLongVersionCode() : pi.versionCode;
+            long versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
             // каталог зависит от versionCode и lastUpdateTime — после обновления core распаковывается заново
             File root = new File(app.getFilesDir(), "xray");
             // For example, versionCode 42, lastUpdateTime 123456 and ABI arm64-v8a give the
             // directory "42-123456-arm64-v8a".
-            File dir = new File(root, versionCode + "-" + pi.lastUpdateTime + "-" + abi);
+            File dir = new File(root, versionCode + "-" + packageInfo.lastUpdateTime + "-" + abi);
             File out = new File(dir, "libgojni.so");
 
             // Only existence and size are checked, not content. Any file over 8 MB is taken as
@@ -96,28 +96,28 @@ public abstract class ApiCompat {
 
             // В главном процессе распаковка идёт в фоновом потоке с флагом pending,
             // в остальных процессах — синхронно.
-            boolean main;
+            boolean isMainProcess;
             try {
                 String procName;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     procName = Application.getProcessName();
                 } else {
-                    File cmd = new File("/proc/self/cmdline");
-                    String raw = FileUtils.readText(cmd);
+                    File cmdlineFile = new File("/proc/self/cmdline");
+                    String cmdline = FileUtils.readText(cmdlineFile);
                     // обрезаем '\0', пробелы и переводы строк с обоих концов
-                    char[] split = {0, ' ', '\n'};
+                    char[] trimChars = {0, ' ', '\n'};
                     int start = 0;
                     // An empty cmdline gives end = -1, so the loop is skipped and procName is "",
                     // which does not match the package name.
-                    int end = raw.length() - 1;
+                    int end = cmdline.length() - 1;
                     // Phase 0 trims from the front. Phase 1 trims from the back and stops at the
                     // first kept character there.
                     int phase = 0;
                     while (start <= end) {
-                        char probe = raw.charAt(phase == 0 ? start : end);
+                        char probe = cmdline.charAt(phase == 0 ? start : end);
                         boolean matches = false;
                         for (int i = 0; i < 3; i++) {
-                            if (probe == split[i]) {
+                            if (probe == trimChars[i]) {
                                 matches = true;
                                 break;
                             }
@@ -132,15 +132,15 @@ public abstract class ApiCompat {
                         }
                     }
                     // For example, "\0pkg\n\0" becomes "pkg". Characters inside the name are kept.
-                    procName = raw.subSequence(start, end + 1).toString();
+                    procName = cmdline.subSequence(start, end + 1).toString();
                 }
                 // Only an exact match with the package name counts, so processes like "pkg:worker"
                 // unpack synchronously.
-                main = Equality.areEqual(procName, app.getPackageName());
+                isMainProcess = Equality.areEqual(procName, app.getPackageName());
             } catch (Throwable t) {
-                main = false; // не смогли определить процесс → распаковываем синхронно
+                isMainProcess = false; // не смогли определить процесс → распаковываем синхронно
             }
-            if (main) {
+            if (isMainProcess) {
                 System.setProperty("letay.gojni.pending", "1");
                 File finalDir = dir;
                 File finalOut = out;
@@ -169,16 +169,16 @@ public abstract class ApiCompat {
             IOException, NoSuchAlgorithmException {
         // This also creates root as the parent of dir, which the .lock file below needs.
         dir.mkdirs();
-        FileChannel lockCh = new RandomAccessFile(new File(root, ".lock"), "rw").getChannel();
+        FileChannel lockChannel = new RandomAccessFile(new File(root, ".lock"), "rw").getChannel();
         Throwable channelFailure = null;
         try {
             // Blocks until no other process holds the lock on root/.lock, so only one process
             // unpacks at a time.
-            FileLock lk = lockCh.lock();
+            FileLock fileLock = lockChannel.lock();
             Throwable lockFailure = null;
             try {
                 if (!isCoreUnpacked(out)) { // мог распаковать другой процесс, пока ждали блокировку
-                    long t0 = System.currentTimeMillis();
+                    long startMillis = System.currentTimeMillis();
                     out.delete(); // не оставлять полуфайл с прошлого падения
                     // Data is written to a temporary name and renamed afterwards, so out only
                     // appears once it is complete.
@@ -216,16 +216,16 @@ public abstract class ApiCompat {
                     // Both files are in the same directory, so the rename does not cross
                     // filesystems.
                     if (!tmp.renameTo(out)) throw new IllegalStateException("rename failed");
-                    Log.i("NativeCore", "unpacked " + abi + " in " + (System.currentTimeMillis() - t0) + " ms");
+                    Log.i("NativeCore", "unpacked " + abi + " in " + (System.currentTimeMillis() - startMillis) + " ms");
                     // удаляем каталоги других версий снизу вверх: сначала файлы, затем сами каталоги
                     File[] siblings = root.listFiles();
                     if (siblings != null) {
-                        for (File sib : siblings) {
-                            if (sib.isDirectory() && !sib.equals(dir)) {
+                        for (File sibling : siblings) {
+                            if (sibling.isDirectory() && !sibling.equals(dir)) {
                                 // Bottom-up order deletes files before their directories. Failed
                                 // deletions are left in place and do not fail the unpack.
                                 FileWalkIterator it = new FileWalkIterator(
-                                        new FileWalk(sib, FileWalkDirection.BOTTOM_UP, (byte) 1));
+                                        new FileWalk(sibling, FileWalkDirection.BOTTOM_UP, (byte) 1));
                                 boolean ok = true;
                                 while (it.hasNext()) {
                                     File f = it.next();
@@ -239,13 +239,13 @@ public abstract class ApiCompat {
                 lockFailure = t;
                 throw t;
             } finally {
-                AutoCloseables.closeFinally(lk, lockFailure);
+                AutoCloseables.closeFinally(fileLock, lockFailure);
             }
         } catch (Throwable t) {
             channelFailure = t;
             throw t;
         } finally {
-            Closeables.closeFinally(lockCh, channelFailure);
+            Closeables.closeFinally(lockChannel, channelFailure);
         }
         // This is also reached when another process did the unpacking while this one waited for
         // the lock.
@@ -386,12 +386,12 @@ public abstract class ApiCompat {
             if (!ArrayUtils.contains(defaultCaps, capabilities)) {
                 try {
                     builder.removeCapability(defaultCaps);
-                } catch (IllegalArgumentException e2) {
+                } catch (IllegalArgumentException ex) {
                     LogHelper logger = LogHelper.get();
                     String tag = NetworkRequestWrapper.TAG;
                     String message = "Ignoring removing default capability '" + defaultCaps + "'";
                     if (logger.minLevel <= 5) {
-                        Log.w(tag, message, e2);
+                        Log.w(tag, message, ex);
                     }
                 }
             }
@@ -433,10 +433,10 @@ public abstract class ApiCompat {
         return characteristics.getAvailablePhysicalCameraRequestKeys();
     }
 
-    public static boolean postDelayedTask(Handler handler, DelayedRunnable r, long delayMs) {
+    public static boolean postDelayedTask(Handler handler, DelayedRunnable runnable, long delayMs) {
         // The shared token lets callers cancel every pending retry with
         // removeCallbacksAndMessages(r or null, "retry_token").
-        return handler.postDelayed(r, "retry_token", delayMs);
+        return handler.postDelayed(runnable, "retry_token", delayMs);
     }
 
     public static final List getAvailableSessionKeys(CameraCharacteristics characteristics) {

@@ -69,15 +69,15 @@ public final class NetworkWatchdog {
     }
 
     public final void stop() {
-        CoroutineJob job = networkJob;
-        if (job != null) {
-            job.cancelJob(null);
+        CoroutineJob oldNetworkJob = networkJob;
+        if (oldNetworkJob != null) {
+            oldNetworkJob.cancelJob(null);
         }
         networkJob = null;
 
-        CoroutineJob job2 = watchdogJob;
-        if (job2 != null) {
-            job2.cancelJob(null);
+        CoroutineJob oldWatchdogJob = watchdogJob;
+        if (oldWatchdogJob != null) {
+            oldWatchdogJob.cancelJob(null);
         }
         watchdogJob = null;
 

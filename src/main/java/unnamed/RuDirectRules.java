@@ -55,7 +55,7 @@ public abstract class RuDirectRules {
         if (config == null || !config.enabled) {
             return;
         }
-        long nanoTime = System.nanoTime();
+        long startNanos = System.nanoTime();
         // Read once into a local, since warmUp may replace the volatile cache from another thread.
         RuDirectPlan plan = cachedPlan;
         boolean reused;
@@ -113,7 +113,7 @@ public abstract class RuDirectRules {
                 }
             }
         }
-        AppLog.d("RuDirect: apps=" + appCount + " routes=" + routeCount + " in " + (System.nanoTime() - nanoTime) / 1000000L + " ms" + (reused ? " (prepared)" : ""));
+        AppLog.d("RuDirect: apps=" + appCount + " routes=" + routeCount + " in " + (System.nanoTime() - startNanos) / 1000000L + " ms" + (reused ? " (prepared)" : ""));
     }
 
     /**
@@ -133,12 +133,12 @@ public abstract class RuDirectRules {
             ArrayList matching = new ArrayList<>();
             int size = packageNames.size();
             while (i < size) {
-                Object obj = packageNames.get(i);
+                Object packageEntry = packageNames.get(i);
                 i++;
-                String str = (String) obj;
-                if (!Equality.areEqual(str, context.getPackageName())) {
-                    if (isRussianPackage(str)) {
-                        matching.add(obj);
+                String candidatePackage = (String) packageEntry;
+                if (!Equality.areEqual(candidatePackage, context.getPackageName())) {
+                    if (isRussianPackage(candidatePackage)) {
+                        matching.add(packageEntry);
                     }
                 }
             }
@@ -164,16 +164,16 @@ public abstract class RuDirectRules {
         ArrayList installed = new ArrayList();
         Set launchable = getLaunchablePackages(context);
         // The set drops duplicates, so each package is handed to the builder once.
-        for (String str : (List<String>) ListOps.toList(ListOps.toMutableSet(ListOps.plus(ListOps.plus(bankPackages, launchable), config.added)))) {
-            if (!config.removed.contains(str) && !Equality.areEqual(str, context.getPackageName())) {
+        for (String packageName : (List<String>) ListOps.toList(ListOps.toMutableSet(ListOps.plus(ListOps.plus(bankPackages, launchable), config.added)))) {
+            if (!config.removed.contains(packageName) && !Equality.areEqual(packageName, context.getPackageName())) {
                 try {
                     // Serves only as an install check; the returned info is not used.
-                    packageManager.getPackageInfo(str, 0);
-                    installed.add(str);
+                    packageManager.getPackageInfo(packageName, 0);
+                    installed.add(packageName);
                 } catch (PackageManager.NameNotFoundException e) {
                     // the app is not installed
                 } catch (Exception e) {
-                    AppLog.e("RuDirect: skip " + str, e);
+                    AppLog.e("RuDirect: skip " + packageName, e);
                 }
             }
         }
@@ -181,9 +181,9 @@ public abstract class RuDirectRules {
         if (config.routes && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             routes = new ArrayList(2048);
             try {
-                InputStream open = context.getAssets().open("provider/ru_cidr.txt");
+                InputStream cidrStream = context.getAssets().open("provider/ru_cidr.txt");
                 Charset charset = TextCharsets.DEFAULT;
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192)) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(cidrStream, charset), 8192)) {
                     Iterator it = new SingleUseSequence(new LineSequence(reader, (byte) 0)).iterator();
                     while (it.hasNext()) {
                         String line = StringPadder.trim((String) it.next()).toString();
@@ -192,8 +192,8 @@ public abstract class RuDirectRules {
                         if (line.length() != 0 && !StringPrefixes.startsWith(line, "#", false)) {
                             int slash = StringPadder.indexOf(line, '/', 0, 6);
                             if (slash > 0) {
-                                InetAddress byName = InetAddress.getByName(line.substring(0, slash));
-                                routes.add(IpPrefixes.of(byName, Integer.parseInt(line.substring(slash + 1))));
+                                InetAddress address = InetAddress.getByName(line.substring(0, slash));
+                                routes.add(IpPrefixes.of(address, Integer.parseInt(line.substring(slash + 1))));
                             }
                         }
                     }
@@ -220,36 +220,36 @@ public abstract class RuDirectRules {
             return BlankSet.INSTANCE;
         }
         ArrayList combined = ListOps.plus(ListOps.plus(bankPackages, getLaunchablePackages(context)), config.added);
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : combined) {
-            String str = (String) obj;
-            if (!config.removed.contains(str) && !Equality.areEqual(str, context.getPackageName())) {
-                arrayList.add(obj);
+        ArrayList selected = new ArrayList();
+        for (Object entry : combined) {
+            String packageName = (String) entry;
+            if (!config.removed.contains(packageName) && !Equality.areEqual(packageName, context.getPackageName())) {
+                selected.add(entry);
             }
         }
-        return ListOps.toSet(arrayList);
+        return ListOps.toSet(selected);
     }
 
     /**
      * Lower-cases with Locale.ROOT, so the device language cannot change letters before matching.
      */
-    public static boolean isRussianPackage(String str) {
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+    public static boolean isRussianPackage(String packageName) {
+        String lowerCase = packageName.toLowerCase(Locale.ROOT);
         // a package matching a keyword only counts when it is listed explicitly
-        Iterator it = vpnKeywords.iterator();
+        Iterator keywordIterator = vpnKeywords.iterator();
         while (true) {
-            if (!it.hasNext()) {
+            if (!keywordIterator.hasNext()) {
                 break;
             }
-            if (StringPadder.contains(lowerCase, (String) it.next())) {
+            if (StringPadder.contains(lowerCase, (String) keywordIterator.next())) {
                 if (!bankPackages.contains(lowerCase)) {
                     return false;
                 }
             }
         }
-        Iterator it2 = ruPackagePrefixes.iterator();
-        while (it2.hasNext()) {
-            if (StringPrefixes.startsWith(lowerCase, (String) it2.next(), false)) {
+        Iterator prefixIterator = ruPackagePrefixes.iterator();
+        while (prefixIterator.hasNext()) {
+            if (StringPrefixes.startsWith(lowerCase, (String) prefixIterator.next(), false)) {
                 return true;
             }
         }
@@ -304,11 +304,11 @@ public abstract class RuDirectRules {
         if (config == null || !config.enabled) {
             return;
         }
-        long nanoTime = System.nanoTime();
+        long startNanos = System.nanoTime();
         RuDirectPlan plan = buildPlan(context, config);
         cachedPlan = plan;
         int size = plan.packages.size();
         ArrayList routes = plan.routes;
-        AppLog.d("RuDirect: warmed apps=" + size + " routes=" + (routes != null ? routes.size() : 0) + " in " + (System.nanoTime() - nanoTime) / 1000000L + " ms");
+        AppLog.d("RuDirect: warmed apps=" + size + " routes=" + (routes != null ? routes.size() : 0) + " in " + (System.nanoTime() - startNanos) / 1000000L + " ms");
     }
 }

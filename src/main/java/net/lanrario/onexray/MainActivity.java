@@ -132,155 +132,155 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/system").setMethodCallHandler(new NativeChannelHandler(systemContext, (byte) 2));
         Context vaultContext = getApplicationContext();
         new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/vault").setMethodCallHandler(new NativeChannelHandler(vaultContext, (byte) 1));
-        ChannelMessenger binaryMessenger2 = new ChannelMessenger(flutterEngine.dartExecutor, (byte) 3);
+        ChannelMessenger flutterApiMessenger = new ChannelMessenger(flutterEngine.dartExecutor, (byte) 3);
         // These names must equal the strings the Dart side sends on; a message on a name with no
         // handler here gets an empty reply. The byte tags stay with their names, not with list
         // order (getTunFilesDir has 8, readVpnStatus 16), so move a block only as a whole.
-        BasicMessageChannel basicMessageChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getTunFilesDir", PigeonCodec.create(), null);
+        BasicMessageChannel getTunFilesDirChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getTunFilesDir", PigeonCodec.create(), null);
         BridgeHandler bridgeHandler = this.bridgeHandler;
         if (bridgeHandler != null) {
-            basicMessageChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 8));
+            getTunFilesDirChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 8));
         } else {
-            basicMessageChannel.setMessageHandler(null);
+            getTunFilesDirChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel2 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.readVpnStatus", PigeonCodec.create(), null);
+        BasicMessageChannel readVpnStatusChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.readVpnStatus", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel2.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 16));
+            readVpnStatusChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 16));
         } else {
-            basicMessageChannel2.setMessageHandler(null);
+            readVpnStatusChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel3 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.startVpn", PigeonCodec.create(), null);
+        BasicMessageChannel startVpnChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.startVpn", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel3.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 0));
+            startVpnChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 0));
         } else {
-            basicMessageChannel3.setMessageHandler(null);
+            startVpnChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel4 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.stopVpn", PigeonCodec.create(), null);
+        BasicMessageChannel stopVpnChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.stopVpn", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel4.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 1));
+            stopVpnChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 1));
         } else {
-            basicMessageChannel4.setMessageHandler(null);
+            stopVpnChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel5 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.invoke", PigeonCodec.create(), null);
+        BasicMessageChannel invokeChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.invoke", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel5.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 2));
+            invokeChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 2));
         } else {
-            basicMessageChannel5.setMessageHandler(null);
+            invokeChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel6 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.queryPlatformPermission", PigeonCodec.create(), null);
+        BasicMessageChannel queryPlatformPermissionChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.queryPlatformPermission", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel6.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 3));
+            queryPlatformPermissionChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 3));
         } else {
-            basicMessageChannel6.setMessageHandler(null);
+            queryPlatformPermissionChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel7 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.requestPlatformPermission", PigeonCodec.create(), null);
+        BasicMessageChannel requestPlatformPermissionChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.requestPlatformPermission", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel7.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 4));
+            requestPlatformPermissionChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 4));
         } else {
-            basicMessageChannel7.setMessageHandler(null);
+            requestPlatformPermissionChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel8 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.removeAppleVpn", PigeonCodec.create(), null);
+        BasicMessageChannel removeAppleVpnChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.removeAppleVpn", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel8.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 5));
+            removeAppleVpnChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 5));
         } else {
-            basicMessageChannel8.setMessageHandler(null);
+            removeAppleVpnChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel9 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getInstalledApps", PigeonCodec.create(), null);
+        BasicMessageChannel getInstalledAppsChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getInstalledApps", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel9.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 6));
+            getInstalledAppsChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 6));
         } else {
-            basicMessageChannel9.setMessageHandler(null);
+            getInstalledAppsChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel10 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getAppIcon", PigeonCodec.create(), null);
+        BasicMessageChannel getAppIconChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getAppIcon", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel10.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 7));
+            getAppIconChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 7));
         } else {
-            basicMessageChannel10.setMessageHandler(null);
+            getAppIconChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel11 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.useSystemExtension", PigeonCodec.create(), null);
+        BasicMessageChannel useSystemExtensionChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.useSystemExtension", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel11.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 9));
+            useSystemExtensionChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 9));
         } else {
-            basicMessageChannel11.setMessageHandler(null);
+            useSystemExtensionChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel12 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.appleVpnCapabilities", PigeonCodec.create(), null);
+        BasicMessageChannel appleVpnCapabilitiesChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.appleVpnCapabilities", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel12.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 10));
+            appleVpnCapabilitiesChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 10));
         } else {
-            basicMessageChannel12.setMessageHandler(null);
+            appleVpnCapabilitiesChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel13 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.queryLaunchAtLogin", PigeonCodec.create(), null);
+        BasicMessageChannel queryLaunchAtLoginChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.queryLaunchAtLogin", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel13.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 11));
+            queryLaunchAtLoginChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 11));
         } else {
-            basicMessageChannel13.setMessageHandler(null);
+            queryLaunchAtLoginChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel14 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.setLaunchAtLogin", PigeonCodec.create(), null);
+        BasicMessageChannel setLaunchAtLoginChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.setLaunchAtLogin", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel14.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 12));
+            setLaunchAtLoginChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 12));
         } else {
-            basicMessageChannel14.setMessageHandler(null);
+            setLaunchAtLoginChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel15 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.openLaunchAtLoginSettings", PigeonCodec.create(), null);
+        BasicMessageChannel openLaunchAtLoginSettingsChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.openLaunchAtLoginSettings", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel15.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 13));
+            openLaunchAtLoginSettingsChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 13));
         } else {
-            basicMessageChannel15.setMessageHandler(null);
+            openLaunchAtLoginSettingsChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel16 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.setAppIcon", PigeonCodec.create(), null);
+        BasicMessageChannel setAppIconChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.setAppIcon", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel16.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 14));
+            setAppIconChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 14));
         } else {
-            basicMessageChannel16.setMessageHandler(null);
+            setAppIconChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel17 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getCurrentAppIcon", PigeonCodec.create(), null);
+        BasicMessageChannel getCurrentAppIconChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BridgeHostApi.getCurrentAppIcon", PigeonCodec.create(), null);
         if (bridgeHandler != null) {
-            basicMessageChannel17.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 15));
+            getCurrentAppIconChannel.setMessageHandler(new BridgeMessageHandler(bridgeHandler, (byte) 15));
         } else {
-            basicMessageChannel17.setMessageHandler(null);
+            getCurrentAppIconChannel.setMessageHandler(null);
         }
         // The backup, file export and automation channels each use their own API's codec. Each
         // channel must use the codec its Dart counterpart encodes with.
-        BasicMessageChannel basicMessageChannel18 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BackupHostApi.selectBackupFile", (MessageCodec) BackupChannelSpec.codec.getValue(), null);
+        BasicMessageChannel selectBackupFileChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BackupHostApi.selectBackupFile", (MessageCodec) BackupChannelSpec.codec.getValue(), null);
         BackupHandler backupHandler = this.backupHandler;
         if (backupHandler != null) {
-            basicMessageChannel18.setMessageHandler(new BackupMessageHandler(backupHandler, (byte) 0));
+            selectBackupFileChannel.setMessageHandler(new BackupMessageHandler(backupHandler, (byte) 0));
         } else {
-            basicMessageChannel18.setMessageHandler(null);
+            selectBackupFileChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel19 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BackupHostApi.requireBackupAccess", (MessageCodec) BackupChannelSpec.codec.getValue(), null);
+        BasicMessageChannel requireBackupAccessChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BackupHostApi.requireBackupAccess", (MessageCodec) BackupChannelSpec.codec.getValue(), null);
         if (backupHandler != null) {
-            basicMessageChannel19.setMessageHandler(new BackupMessageHandler(backupHandler, (byte) 1));
+            requireBackupAccessChannel.setMessageHandler(new BackupMessageHandler(backupHandler, (byte) 1));
         } else {
-            basicMessageChannel19.setMessageHandler(null);
+            requireBackupAccessChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel20 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BackupHostApi.releaseBackupFile", (MessageCodec) BackupChannelSpec.codec.getValue(), null);
+        BasicMessageChannel releaseBackupFileChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.BackupHostApi.releaseBackupFile", (MessageCodec) BackupChannelSpec.codec.getValue(), null);
         if (backupHandler != null) {
-            basicMessageChannel20.setMessageHandler(new BackupMessageHandler(backupHandler, (byte) 2));
+            releaseBackupFileChannel.setMessageHandler(new BackupMessageHandler(backupHandler, (byte) 2));
         } else {
-            basicMessageChannel20.setMessageHandler(null);
+            releaseBackupFileChannel.setMessageHandler(null);
         }
-        BasicMessageChannel basicMessageChannel21 = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.FileExportHostApi.saveFile", (MessageCodec) FileExportChannelSpec.codec.getValue(), null);
+        BasicMessageChannel saveFileChannel = new BasicMessageChannel(flutterEngine.dartExecutor, "dev.flutter.pigeon.onexray.FileExportHostApi.saveFile", (MessageCodec) FileExportChannelSpec.codec.getValue(), null);
         FileExportHandler fileExportHandler = this.fileExportHandler;
         if (fileExportHandler != null) {
-            basicMessageChannel21.setMessageHandler(new DispatchingCallback(fileExportHandler, (byte) 9));
+            saveFileChannel.setMessageHandler(new DispatchingCallback(fileExportHandler, (byte) 9));
         } else {
-            basicMessageChannel21.setMessageHandler(null);
+            saveFileChannel.setMessageHandler(null);
         }
-        ChannelMessenger binaryMessenger3 = new ChannelMessenger(this);
+        ChannelMessenger automationMessenger = new ChannelMessenger(this);
         DartExecutor dartExecutor = flutterEngine.dartExecutor;
-        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.read", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(binaryMessenger3, (byte) 0));
-        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.setEnabled", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(binaryMessenger3, (byte) 1));
-        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.resetToken", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(binaryMessenger3, (byte) 2));
-        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.setStartBlocked", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(binaryMessenger3, (byte) 3));
-        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.clear", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(binaryMessenger3, (byte) 4));
+        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.read", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(automationMessenger, (byte) 0));
+        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.setEnabled", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(automationMessenger, (byte) 1));
+        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.resetToken", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(automationMessenger, (byte) 2));
+        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.setStartBlocked", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(automationMessenger, (byte) 3));
+        new BasicMessageChannel(dartExecutor, "dev.flutter.pigeon.onexray.AndroidAutomationHostApi.clear", (MessageCodec) AutomationChannelSpec.codec.getValue(), null).setMessageHandler(new AutomationMessageHandler(automationMessenger, (byte) 4));
         // Null check before the handler is used below.
         bridgeHandler.getClass();
         AppLog.init();
         // Keep this order: AppLog is initialized, then the handler's messenger is assigned, and
         // only then is the start job launched on the handler's scope.
-        bridgeHandler.messenger = binaryMessenger2;
-        CoroutineLauncher.launch(bridgeHandler.scope, null, null, new BridgeStartJob(binaryMessenger2, bridgeHandler, null), 3);
+        bridgeHandler.messenger = flutterApiMessenger;
+        CoroutineLauncher.launch(bridgeHandler.scope, null, null, new BridgeStartJob(flutterApiMessenger, bridgeHandler, null), 3);
         // Registers at most once per activity instance, even if configureFlutterEngine runs again.
         // onDestroy unregisters the receiver and clears the field.
         if (this.vpnStatusReceiver == null) {
@@ -307,11 +307,11 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
      * fragment is present.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         FlutterFragment flutterFragment = this.flutterFragment;
         if (flutterFragment != null) {
-            flutterFragment.onActivityResult(i, i2, intent);
+            flutterFragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -349,8 +349,8 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // A fragment found under this tag was restored with the activity's saved state. In that
         // case no overlay or timeout is added, and the splash callback is a plain DebugLog.
-        Fragment findFragmentByTag = fragmentManager().findFragmentByTag("flutter_fragment");
-        this.flutterFragment = findFragmentByTag instanceof FlutterFragment ? (FlutterFragment) findFragmentByTag : null;
+        Fragment existingFragment = fragmentManager().findFragmentByTag("flutter_fragment");
+        this.flutterFragment = existingFragment instanceof FlutterFragment ? (FlutterFragment) existingFragment : null;
         if (this.flutterFragment != null) {
             splashHandler.setCallback(new DebugLog());
             return;
@@ -440,13 +440,13 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
                         while (it.hasNext()) {
                             ((NewIntentListener) it.next()).onNewIntent(intent);
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable listenerFailure) {
                         try {
                             Trace.endSection();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
+                        } catch (Throwable endSectionFailure) {
+                            listenerFailure.addSuppressed(endSectionFailure);
                         }
-                        throw th;
+                        throw listenerFailure;
                     }
                     Trace.endSection();
                 } else {
@@ -500,13 +500,13 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        strArr.getClass();
-        iArr.getClass();
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        permissions.getClass();
+        grantResults.getClass();
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         FlutterFragment flutterFragment = this.flutterFragment;
         if (flutterFragment != null) {
-            flutterFragment.onRequestPermissionsResult(i, strArr, iArr);
+            flutterFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -545,11 +545,11 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
     }
 
     @Override
-    public final void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         FlutterFragment flutterFragment = this.flutterFragment;
         if (flutterFragment != null) {
-            flutterFragment.onTrimMemory(i);
+            flutterFragment.onTrimMemory(level);
         }
     }
 
@@ -573,13 +573,13 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
                             }
                             throw new ClassCastException();
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable listenerFailure) {
                         try {
                             Trace.endSection();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
+                        } catch (Throwable endSectionFailure) {
+                            listenerFailure.addSuppressed(endSectionFailure);
                         }
-                        throw th;
+                        throw listenerFailure;
                     }
                     Trace.endSection();
                     return;
@@ -603,15 +603,15 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             drawable.getClass();
             // 48 dp converted to pixels and truncated: a density of 2.75 gives 132 px, and 3.0
             // gives 144 px.
-            int displayMetrics = (int) (48 * getResources().getDisplayMetrics().density);
-            bitmap = Bitmap.createBitmap(displayMetrics, displayMetrics, Bitmap.Config.ARGB_8888);
+            int iconSizePx = (int) (48 * getResources().getDisplayMetrics().density);
+            bitmap = Bitmap.createBitmap(iconSizePx, iconSizePx, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            drawable.setBounds(0, 0, displayMetrics, displayMetrics);
+            drawable.setBounds(0, 0, iconSizePx, iconSizePx);
             drawable.draw(canvas);
         } catch (Exception unused) {
             bitmap = null;
         }
-        String obj = getApplicationInfo().loadLabel(getPackageManager()).toString();
-        super.setTaskDescription(new ActivityManager.TaskDescription(obj, bitmap));
+        String label = getApplicationInfo().loadLabel(getPackageManager()).toString();
+        super.setTaskDescription(new ActivityManager.TaskDescription(label, bitmap));
     }
 }

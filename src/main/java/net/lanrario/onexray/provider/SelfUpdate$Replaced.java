@@ -21,11 +21,11 @@ public final class SelfUpdate$Replaced extends BroadcastReceiver {
         // pending.
         AppLog.init();
 
-        File f = new File(context.getFilesDir(), RECONNECT_FLAG);
-        if (f.exists()) {
+        File flagFile = new File(context.getFilesDir(), RECONNECT_FLAG);
+        if (flagFile.exists()) {
             // The flag is deleted before starting. A failed reconnect is therefore not retried on
             // a later update unless the flag is written again.
-            f.delete();
+            flagFile.delete();
             try {
                 AppLog.info("update: reconnect -> " + VpnController.INSTANCE.start(context, true));
             } catch (Exception e) {

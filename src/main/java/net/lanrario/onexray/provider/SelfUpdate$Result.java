@@ -54,18 +54,18 @@ public final class SelfUpdate$Result extends BroadcastReceiver {
                 String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
                 // A null message becomes empty so the contains check always gets a string.
                 if (message == null) message = "";
-                String apk2 = intent.getStringExtra("path");
-                if (apk2 != null && StringPadder.contains(message, "VERIFICATION") &&
+                String abortedApkPath = intent.getStringExtra("path");
+                if (abortedApkPath != null && StringPadder.contains(message, "VERIFICATION") &&
                         context.getSystemService(PowerManager.class).isInteractive())
-                    SettingsHelper.showPrompt(context, apk2);
+                    SettingsHelper.showPrompt(context, abortedApkPath);
                 break;
             default:
                 new File(context.getFilesDir(), FLAG).delete();
-                String apk = intent.getStringExtra("path");
+                String apkPath = intent.getStringExtra("path");
                 // The prompt is shown only when the "path" extra is present and the screen is
                 // interactive.
-                if (apk != null && context.getSystemService(PowerManager.class).isInteractive())
-                    SettingsHelper.showPrompt(context, apk);
+                if (apkPath != null && context.getSystemService(PowerManager.class).isInteractive())
+                    SettingsHelper.showPrompt(context, apkPath);
                 break;
         }
     }

@@ -59,12 +59,12 @@ public final class SmartPause$SmartPauseService extends Service {
         builder.contentText = PauseNotificationBuilder.limitLength(
                 "Пауза, пока открыто приложение банка");
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        Notification n = builder.build();
+        Notification pauseNotification = builder.build();
         // From API 34 startForeground needs a service type. Special use is declared here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            startForeground(ID, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+            startForeground(ID, pauseNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
-            startForeground(ID, n);
+            startForeground(ID, pauseNotification);
         }
         monitor = new PauseMonitor(this);
         apps = RuDirectRules.getExcludedPackages(this);
