@@ -30,24 +30,17 @@ public final class CoroutineCallback implements TernaryFunction {
             case 1:
                 ValueCallback callback = (ValueCallback) arg;
                 Throwable error = (Throwable) first;
-                CoroutineContext context = (CoroutineContext) third;
                 callback.invoke(error);
                 return Unit.INSTANCE;
 
             case 2:
                 CoroutineMutex mutex = (CoroutineMutex) arg;
-                Throwable cancellationCause = (Throwable) first;
-                Unit unit = (Unit) second;
-                CoroutineContext ctx = (CoroutineContext) third;
                 CoroutineMutex.OWNER_UPDATER.set(mutex, null);
                 mutex.unlock(null);
                 return Unit.INSTANCE;
 
             default:
                 LimitedDispatcher limitedDispatcher = (LimitedDispatcher) arg;
-                Throwable cause = (Throwable) first;
-                Unit result = (Unit) second;
-                CoroutineContext callContext = (CoroutineContext) third;
                 limitedDispatcher.finishTask();
                 return Unit.INSTANCE;
         }
