@@ -42,6 +42,8 @@ import java.util.concurrent.Executor;
 
 import net.lanrario.onexray.LetayApp;
 
+import org.tukaani.xz.XZInputStream;
+
 /**
  * Static helpers that call platform APIs directly, plus unpacking of the native core from assets
  * into private storage.
@@ -187,7 +189,7 @@ public abstract class ApiCompat {
                     InputStream in = app.getAssets().open("xray/" + abi + "/libgojni.so.xz");
                     BufferedInputStream buffered = in instanceof BufferedInputStream
                             ? (BufferedInputStream) in : new BufferedInputStream(in, 64 * 1024);
-                    XzInputStream xz = new XzInputStream(buffered);
+                    XZInputStream xz = new XZInputStream(buffered);
                     Throwable xzFailure = null;
                     try {
                         FileOutputStream fos = new FileOutputStream(tmp);
