@@ -128,10 +128,8 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
         Context applicationContext = getApplicationContext();
         // These handlers are given the application context rather than this activity.
         new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/boot").setMethodCallHandler(new NativeChannelHandler(applicationContext, (byte) 0));
-        Context systemContext = getApplicationContext();
-        new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/system").setMethodCallHandler(new NativeChannelHandler(systemContext, (byte) 2));
-        Context vaultContext = getApplicationContext();
-        new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/vault").setMethodCallHandler(new NativeChannelHandler(vaultContext, (byte) 1));
+        new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/system").setMethodCallHandler(new NativeChannelHandler(applicationContext, (byte) 2));
+        new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "letay/vault").setMethodCallHandler(new NativeChannelHandler(applicationContext, (byte) 1));
         ChannelMessenger flutterApiMessenger = new ChannelMessenger(flutterEngine.dartExecutor, (byte) 3);
         // These names must equal the strings the Dart side sends on; a message on a name with no
         // handler here gets an empty reply. The byte tags stay with their names, not with list
