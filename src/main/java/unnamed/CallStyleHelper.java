@@ -26,8 +26,8 @@ public abstract class CallStyleHelper {
         return callStyle.setDeclineButtonColorHint(i);
     }
 
-    public static Notification.CallStyle setVideo(Notification.CallStyle callStyle, boolean z) {
-        return callStyle.setIsVideo(z);
+    public static Notification.CallStyle setVideo(Notification.CallStyle callStyle, boolean isVideo) {
+        return callStyle.setIsVideo(isVideo);
     }
 
     public static Notification.CallStyle setVerificationIcon(Notification.CallStyle callStyle, Icon icon) {

@@ -16,9 +16,9 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final int getElementIndex(String str) {
-        str.getClass();
-        return this.original.getElementIndex(str);
+    public final int getElementIndex(String name) {
+        name.getClass();
+        return this.original.getElementIndex(name);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class UnsupportedEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw ExceptionFactory.create(obj);
+    public final void encode(Object value, Object context) {
+        throw ExceptionFactory.create(value);
     }
 }
