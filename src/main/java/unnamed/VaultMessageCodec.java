@@ -581,8 +581,8 @@ public final class VaultMessageCodec implements SnapshotMutationPolicy, MethodCo
         byte[] newKey = new byte[32];
         new SecureRandom().nextBytes(newKey);
         Cipher encryptingCipher = Cipher.getInstance("AES/GCM/NoPadding");
-        // The keystore picks a random IV, and the reading branch
-        // above takes its first 12 bytes as that IV.
+        // The keystore picks a random IV, and the reading branch above takes its first 12 bytes
+        // as that IV.
         encryptingCipher.init(Cipher.ENCRYPT_MODE, getOrCreateKeystoreKey());
         // Writing to a temporary file and then renaming it keeps a partly written db_key.bin from
         // being read by the branch above.

@@ -285,8 +285,7 @@ public final class MainActivity extends FlutterBaseActivity implements FlutterHo
             VpnStatusReceiver vpnStatusReceiver = new VpnStatusReceiver(this, (byte) 2);
             this.vpnStatusReceiver = vpnStatusReceiver;
             IntentFilter intentFilter = new IntentFilter("net.lanrario.onexray.VPN_STATUS");
-            // Priority only orders delivery of ordered
-            // broadcasts.
+            // Priority only orders delivery of ordered broadcasts.
             intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
             if (vpnStatusReceiver != null) {
                 // The flags overload exists from API 33 on. RECEIVER_NOT_EXPORTED means other
